@@ -1,0 +1,5 @@
+package com.selneria.beautymall;
+
+public final class R
+{
+}

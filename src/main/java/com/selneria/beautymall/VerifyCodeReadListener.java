@@ -1,0 +1,5 @@
+package com.selneria.beautymall;
+
+public interface VerifyCodeReadListener {
+	public void onReadVerifyCode(String verifycode);
+}

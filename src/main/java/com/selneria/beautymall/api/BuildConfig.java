@@ -1,0 +1,5 @@
+package com.selneria.beautymall.api;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}

@@ -1,0 +1,4 @@
+package com.selneria.beautymall.api;
+
+public final class R {
+}

@@ -1,0 +1,3 @@
+package com.selneria.yuikelib;
+
+public final class R {}

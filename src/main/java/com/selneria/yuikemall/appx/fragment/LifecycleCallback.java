@@ -1,0 +1,6 @@
+package com.selneria.yuikemall.appx.fragment;
+
+interface LifecycleCallback {
+	public void onVisibilityChanged(boolean visible);
+	public void onShow();
+}

@@ -1,0 +1,8 @@
+package com.selneria.yuikemall.control;
+
+/**
+ * Marker interface.
+ */
+public interface ControlMarker {
+
+}

@@ -1,0 +1,1 @@
+package com.selneria.yuikemall.control;

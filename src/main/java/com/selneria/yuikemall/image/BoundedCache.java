@@ -1,0 +1,39 @@
+package com.selneria.yuikemall.image;
+
+import java.io.IOException;
+
+public abstract class BoundedCache<K, V> {
+    protected String name;
+    protected int capacity;
+    protected boolean persistent;
+    protected int maxAge;
+
+    public BoundedCache(String name, int capacity, boolean persistent,
+            int maxAge) {
+        super();
+        this.name = name;
+        this.capacity = capacity;
+        this.persistent = persistent;
+        this.maxAge = maxAge;
+    }
+
+    public int getCapacity() {
+        return capacity;
+    }
+
+    public int getMaxAge() {
+        return maxAge;
+    }
+
+    protected abstract V loadValue(K key) throws IOException;
+
+    protected abstract void clearAll();
+
+    protected abstract void storeValue(K key, V value) throws IOException;
+
+    protected abstract void setEnabled(boolean enabled);
+
+    protected abstract void trim();
+
+    protected abstract boolean isFull();
+}

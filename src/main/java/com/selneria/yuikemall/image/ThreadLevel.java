@@ -1,0 +1,7 @@
+package com.selneria.yuikemall.image;
+
+public enum ThreadLevel {
+    WaterfallLevel,
+    WaterfallLevelSmaller,
+    WaterfallLevelBigger,
+}
