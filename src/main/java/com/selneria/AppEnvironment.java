@@ -231,4 +231,8 @@ public class AppEnvironment {
 	public static final int getLaunchScreenHeight(int defValue) {
 		return getInt2("launch_ScreenHeightPixels", defValue);
 	}
+
+	public static final boolean isDebug() {
+		return isDebugMode();
+	}
 }

@@ -1,6 +1,7 @@
 package com.selneria;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.selneria.yuikemall.DevelopModeSetting;
 
@@ -47,6 +48,148 @@ public class Assert {
 	}
 	
 	public static void astInArray(long str, int... array) {
+	}
+
+	public static boolean isEnabled() {
+		return isOpenAssert();
+	}
+
+	/**
+	 * The checks below only act while asserts are open (isOpenAssert); a failed check throws
+	 * AssertionError with the given message.
+	 */
+	public static void assertWithMessage(boolean bool, String info) {
+		if (isOpenAssert() && !bool) {
+			throw new AssertionError(info);
+		}
+	}
+
+	public static void assertTrue(boolean bool, String info) {
+		assertWithMessage(bool, info);
+	}
+
+	public static void assertTrue(boolean bool) {
+		assertWithMessage(bool, "assert failed");
+	}
+
+	public static void isTrue(boolean bool) {
+		assertTrue(bool);
+	}
+
+	public static void check(boolean bool, String info) {
+		assertWithMessage(bool, info);
+	}
+
+	public static void check(boolean bool) {
+		assertTrue(bool);
+	}
+
+	public static void a(boolean bool) {
+		assertTrue(bool);
+	}
+
+	/**
+	 * Checks that the library has been set up (Yuikelib.init has given it the application).
+	 */
+	public static void check() {
+		assertWithMessage(Yuikelib.appContext != null, "Yuikelib not initialized");
+	}
+
+	public static void checkState() {
+		check();
+	}
+
+	public static void assertLessThan(long value, int limit) {
+		assertWithMessage(value < limit, value + " >= " + limit);
+	}
+
+	public static void checkElapsed(long elapsed, int limit) {
+		assertLessThan(elapsed, limit);
+	}
+
+	public static void assertIntOneOf(int value, int[] array) {
+		for (int one : array) {
+			if (one == value) {
+				return;
+			}
+		}
+		assertWithMessage(false, value + " not in array");
+	}
+
+	public static void assertOneOf(String value, String[] array) {
+		assertWithMessage(Systemx.isInArray(value, array), value + " not in array");
+	}
+
+	private static boolean isMainThread() {
+		return Looper.myLooper() == Looper.getMainLooper();
+	}
+
+	public static void assertMainThread() {
+		assertWithMessage(isMainThread(), "not on main thread: " + Thread.currentThread().getName());
+	}
+
+	public static void checkMainThread() {
+		assertMainThread();
+	}
+
+	public static void onMainThread() {
+		assertMainThread();
+	}
+
+	public static void assertNotMainThread() {
+		assertWithMessage(!isMainThread(), "on main thread");
+	}
+
+	public static void notMainThread() {
+		assertNotMainThread();
+	}
+
+	public static void offMainThread() {
+		assertNotMainThread();
+	}
+
+	public static void checkNotMainThread() {
+		assertNotMainThread();
+	}
+
+	/**
+	 * Passes when the current thread's name starts with the prefix of one of the types.
+	 */
+	public static void assertOnThread(ThreadType... types) {
+		if (!isOpenAssert()) {
+			return;
+		}
+		final String name = Thread.currentThread().getName();
+		for (ThreadType type : types) {
+			if (name.startsWith(type.prefix)) {
+				return;
+			}
+		}
+		throw new AssertionError("unexpected thread: " + name);
+	}
+
+	public static void checkThread(ThreadType[] types) {
+		assertOnThread(types);
+	}
+
+	public static void checkThread(ThreadKind[] kinds) {
+		final ThreadType[] types = new ThreadType[kinds.length];
+		for (int i = 0; i < kinds.length; i++) {
+			types[i] = kinds[i].type;
+		}
+		assertOnThread(types);
+	}
+
+	public static void inThreadPool(ThreadPoolType[] pools) {
+		final ThreadType[] types = new ThreadType[pools.length];
+		for (int i = 0; i < pools.length; i++) {
+			types[i] = pools[i].type;
+		}
+		assertOnThread(types);
+	}
+
+	public static void onThread(ThreadPoolType[] pools) {
+		inThreadPool(pools);
 	}
 	
 	public enum ThreadCall {

@@ -63,4 +63,33 @@ public class Systemx {
 		}
 		return false;
 	}
+
+	public static boolean contains(String str, String... array) {
+		return isInArray(str, array);
+	}
+
+	public static boolean isOneOf(String str, String... array) {
+		return isInArray(str, array);
+	}
+
+	public static boolean isOneOf(int value, int... array) {
+		for (int temp : array) {
+			if (temp == value) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public static boolean isHighEndDevice() {
+		return isGoodPhone();
+	}
+
+	public static void log(String message) {
+		out.println(message);
+	}
+
+	public static void trace() {
+		new Throwable("trace").printStackTrace(err);
+	}
 }

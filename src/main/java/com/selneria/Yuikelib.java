@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.util.Log;
 
 import com.selneria.yuikemall.BaseApplication;
 import com.selneria.yuikemall.util.AppUtil;
@@ -111,10 +112,15 @@ public class Yuikelib {
 		APPID = appid;
 		
 		DEBUG_SETED = true;
+
+		AppConfig.onInit(ctx);
+		AppEnvironment.init(debug, ctx, appname, appid, new ThreadCheckHandler(true, Looper.getMainLooper()),
+				build, platform, "", "", "", Log.DEBUG, 0);
 	}
 	
 	public final static void init_onCreate(DisplayMetrics dmx) {
 		DMx = dmx;
+		AppEnvironment.setDisplayMetrics(dmx);
 	}
 	
 	private static int mWidthPixels = 0;

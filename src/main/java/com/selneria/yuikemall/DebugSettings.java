@@ -39,6 +39,9 @@ public class DebugSettings{
 	public static boolean isUseInnerDatasite(){
 		return readFlag("develop_use_inner_datasite");
 	}
+	public static boolean isSelneriaReleaseState(){
+		return readFlag("develop_selneria_release_state");
+	}
 	public static void setSelneriaReleaseState(boolean isrelease){
 		saveFlag(isrelease, "develop_selneria_release_state");
 	}

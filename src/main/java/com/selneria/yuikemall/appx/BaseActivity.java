@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.baidu.android.pushservice.PushManager;
 import com.umeng.analytics.MobclickAgent;
 import com.selneria.AppEnvironment;
-import com.selneria.GcMonitor$_Activity;
+import com.selneria.GcMonitor;
 import com.selneria.ObjectMonitor;
 import com.selneria.ThreadManager;
 import com.selneria.beautymall.SharePlatform;
@@ -57,7 +57,7 @@ import com.selneria.yuikemall.util.ToastUtil;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-public abstract class BaseActivity extends GcMonitor$_Activity implements RecmdHost, StackedActivity, MessageCallback{
+public abstract class BaseActivity extends GcMonitor._Activity implements RecmdHost, StackedActivity, MessageCallback{
 
     /**
      * Both flags are computed once, when the class loads.

@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.osx.AsyncTask;
+import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.Menu;

@@ -1,6 +1,6 @@
 package com.selneria.yuikemall.appx;
 
-import android.osx.AsyncTask;
+import android.os.AsyncTask;
 
 import com.selneria.AppEnvironment;
 import com.selneria.Assert;

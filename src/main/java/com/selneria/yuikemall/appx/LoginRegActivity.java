@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.selneria.YkThread;
+import com.selneria.yuikemall.appx.BaseImpl.ReqConfig;
 import com.selneria.beautymall.R;
 import com.selneria.beautymall.SMSReceiver;
 import com.selneria.beautymall.VerifyCodeReadListener;

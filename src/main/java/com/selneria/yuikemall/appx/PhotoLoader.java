@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.osx.AsyncTask;
+import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.Menu;

@@ -3,6 +3,7 @@ package com.selneria.yuikemall.control;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.view.ViewPagerDragging;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -141,17 +142,39 @@ public class MyViewPager extends ViewPager implements YkLayoutRelease {
 	private Runnable mSwitchRunnable = null;
 	private long mStayInterval = 0;
 	
+	// A page change listener that is also a ViewPagerDragging is told of the drags.
+	private ViewPagerDragging draggingListener = null;
+	private float initialMotionX = 0;
+	private int dragStartItem = 0;
+	
+	@Override
+	public void setOnPageChangeListener(OnPageChangeListener listener) {
+		draggingListener = listener instanceof ViewPagerDragging ? (ViewPagerDragging) listener : null;
+		super.setOnPageChangeListener(listener);
+	}
+	
+	private void reportDragging(MotionEvent ev) {
+		if ((ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
+			initialMotionX = ev.getX();
+			dragStartItem = getCurrentItem();
+		} else if (draggingListener != null && (ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_MOVE) {
+			draggingListener.onViewPagerDragging(dragStartItem, initialMotionX, ev.getX());
+		}
+	}
+	
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		// Any touch, even one passed on to children, delays the next automatic switch by a full
 		// interval.
 		lastTouchEventTime =  System.currentTimeMillis() ;
+		reportDragging(ev);
 		return super.onInterceptTouchEvent(ev);
 	}
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
 		lastTouchEventTime =  System.currentTimeMillis() ;
+		reportDragging(ev);
 		boolean res = false;
 		try {
 			res = super.onTouchEvent(ev);

@@ -212,4 +212,20 @@ public class FileUtils {
 		}
 		return false;
 	}
+
+	public static boolean exists(String filePath) {
+		return isExistingFile(filePath);
+	}
+
+	public static boolean fileExists(String filePath) {
+		return isExistingFile(filePath);
+	}
+
+	public static void delete(String filename) {
+		deleteFile(filename);
+	}
+
+	public static void clearDirectory(String path) {
+		deleteRecursively(path);
+	}
 }

@@ -41,4 +41,20 @@ public class KeyUtil {
 		int d2 = n % 16;
 		return new StringBuilder().append(hexChars[d1]).append(hexChars[d2]).toString();
 	}
+
+	public static String hash(String source_string) {
+		return md5(source_string);
+	}
+
+	public static String digest(String source_string) {
+		return md5(source_string);
+	}
+
+	public static String keyOf(String source_string) {
+		return md5(source_string);
+	}
+
+	public static String toKey(String source_string) {
+		return md5(source_string);
+	}
 }

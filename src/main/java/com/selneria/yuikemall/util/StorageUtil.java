@@ -86,4 +86,24 @@ public class StorageUtil
         
         return retDefault;
     }
+
+    public static String getExternalStoragePath()
+    {
+        return getExternalStorageDirectory();
+    }
+
+    public static String getInnerStoragePath()
+    {
+        return innerDirectory();
+    }
+
+    public static long getExternalAvailableSize()
+    {
+        return getExternalStorageAvailableSize();
+    }
+
+    public static long getInnerAvailableSize()
+    {
+        return getInnerStorageAvailableSize();
+    }
 }

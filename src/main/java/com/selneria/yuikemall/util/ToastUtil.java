@@ -50,4 +50,15 @@ public class ToastUtil {
 		return makeToast(ctx, ctx.getResources().getText(resId), duration);
 	}
 
+	public static Toast makeText(Context ctx, CharSequence text, int duration) {
+		return makeToast(ctx, text, duration);
+	}
+
+	public static Toast makeText(Context ctx, int resId, int duration) {
+		return makeToastFromResource(ctx, resId, duration);
+	}
+
+	public static Toast makeTextRes(Context ctx, int resId, int duration) {
+		return makeToastFromResource(ctx, resId, duration);
+	}
 }

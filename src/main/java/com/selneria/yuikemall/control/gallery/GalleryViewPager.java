@@ -3,6 +3,7 @@ package com.selneria.yuikemall.control.gallery;
 import android.content.Context;
 import android.graphics.PointF;
 import android.support.v4.view.ViewPager;
+import android.support.v4.view.ViewPagerDragging;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -57,9 +58,29 @@ public class GalleryViewPager extends ViewPager {
 		return returnxy;
 	}
 
+	// A page change listener that is also a ViewPagerDragging is told of the drags.
+	private ViewPagerDragging draggingListener = null;
+	private int dragStartItem = 0;
+
+	@Override
+	public void setOnPageChangeListener(OnPageChangeListener listener) {
+		draggingListener = listener instanceof ViewPagerDragging ? (ViewPagerDragging) listener : null;
+		super.setOnPageChangeListener(listener);
+	}
+
+	private void reportDragging(MotionEvent event) {
+		if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
+			dragStartItem = getCurrentItem();
+		} else if (draggingListener != null && last != null
+				&& (event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_MOVE) {
+			draggingListener.onViewPagerDragging(dragStartItem, last.x, event.getX(0));
+		}
+	}
+
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		boolean result = false;
+		reportDragging(event);
 		// The release always reaches ViewPager here, even when the rules below withhold the event,
 		// so its own drag sees the gesture end.
 		if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
@@ -93,6 +114,7 @@ public class GalleryViewPager extends ViewPager {
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
 		boolean result = false;
+		reportDragging(event);
 		if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
 			super.onInterceptTouchEvent(event);
 		}
