@@ -93,6 +93,13 @@ public class AppConfig extends Yuikelib {
 		return getScreenHeightPixels();
 	}
 
+	/**
+	 * The screen height stored at launch, or defvalue when none is stored.
+	 */
+	public static int getScreenHeight(int defvalue) {
+		return getLaunchScreenHeightPixels(defvalue);
+	}
+
 	public static void setString(String key, String value) {
 		putString(key, value);
 	}

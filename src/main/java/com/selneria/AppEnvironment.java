@@ -22,6 +22,10 @@ public class AppEnvironment {
 	
 	public static DisplayMetrics displayMetrics = null;
 	public static BaseApplication application = null;
+	/** The application again, under the name the activities register their message callbacks with. */
+	public static BaseApplication AppEnv = null;
+	/** Sends usage events about models (see AppConfig.Tracker). */
+	public static final AppConfig.Tracker eventLogger = AppConfig.tracker;
 	public static String libName = "yuikelib";
 	public static long appId = 1L;
 	public static ThreadCheckHandler callback = null;
@@ -74,6 +78,7 @@ public class AppEnvironment {
 		}
 		AppEnvironment.debug = debug;
 		AppEnvironment.application = application;
+		AppEnvironment.AppEnv = application;
 		AppEnvironment.libName = libName;
 		AppEnvironment.appId = appId;
 		AppEnvironment.callback = callback;

@@ -36,6 +36,14 @@ public class AsyncTaskRunner {
 	}
 
 	/**
+	 * Debounced run on the shared background thread: a task still pending under the same ref and
+	 * key is dropped, so only the last one posted within 50 ms runs.
+	 */
+	public static boolean execute(Runnable task, int ref, String key) {
+		return YkThread.postThreadCancelPre(task, ref, key);
+	}
+
+	/**
 	 * Debounced run on the main thread: a task still pending under the same ref and key is
 	 * dropped, so only the last one posted within 50 ms runs. A null task only cancels.
 	 */

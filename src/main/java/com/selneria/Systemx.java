@@ -36,6 +36,8 @@ public class Systemx {
 		}
 	});
 
+	public final static PrintStream b = out;
+
 	/**
 	 * Both limits are strict: width must exceed 480 px and density must exceed 1.5.
 	 */

@@ -9,7 +9,26 @@ import com.selneria.Yuikelib;
 
 import java.util.HashMap;
 
-public class AppConfig {
+/**
+ * Besides its own switches, AppConfig carries the server-configurable parameters of
+ * ParameterAider under the names the share, sign-in and engine code use, and the few that only
+ * these callers read.
+ */
+public class AppConfig extends ParameterAider {
+
+	private AppConfig() {
+		super(null, null);
+	}
+
+	public static final ParameterAider general_http_xtype = general_http_xtypev2;
+	public static final ParameterAider selneria_apiv_section_initcnt = new ParameterAider("selneria_apiv_section_initcnt", null);
+	public static final ParameterAider snsreinforce_share_datetime_defense_days = new ParameterAider("snsreinforce_share_datetime_defense_days", null);
+	public static final ParameterAider snsreinforce_share_dolike_product_pattern = new ParameterAider("snsreinforce_share_dolike_product_pattern", "#TITLE#");
+	public static final ParameterAider snsreinforce_share_dolike_album_pattern = new ParameterAider("snsreinforce_share_dolike_album_pattern", "#TITLE#");
+	public static final ParameterAider snsreinforce_share_dolike_activity_pattern = new ParameterAider("snsreinforce_share_dolike_activity_pattern", "#TITLE#");
+	public static final ParameterAider tenc_weibo_appkey = new ParameterAider("tenc_weibo_appkey", "YOUR_TENC_WEIBO_APPKEY");
+	public static final ParameterAider tenc_weibo_appsecret = new ParameterAider("tenc_weibo_appsecret", "YOUR_TENC_WEIBO_APPSECRET");
+	public static final ParameterAider tenc_weibo_redirect_uri = new ParameterAider("tenc_weibo_redirect_uri", "YOUR_TENC_WEIBO_REDIRECT_URI");
 
 	public static final String SELNERIA_TOAST_NOTIFY_CHATx = "SELNERIA_TOAST_NOTIFY_CHATx";
 	public static final String SELNERIA_TOAST_NOTIFY_TRADECNT = "SELNERIA_TOAST_NOTIFY_TRADECNT";
@@ -53,7 +72,7 @@ public class AppConfig {
 		}
 
 		// UUID
-		deviceId = Installation.id(context);
+		deviceId = InstallationIdProvider.getInstallationId(context);
 		return "UUID:" + deviceId;
 	}
 
@@ -66,6 +85,20 @@ public class AppConfig {
 	}
 	public static void setPushClosed(boolean value) {
 		setValueforKey(value, SETTINGS_CLOSE_XG_PUSH);
+	}
+
+	/**
+	 * Whether the recommended apps show in this build (see ParameterAider.isShowRecmdapp).
+	 */
+	public static boolean shouldShowMarketRecommend(boolean defaultv, String build) {
+		return isShowRecmdapp(defaultv, build);
+	}
+
+	/**
+	 * True when the server config has switched Baidu push off (selneria_baidupush_closed).
+	 */
+	public static boolean isBlockedDevice() {
+		return selneria_baidupush_closed.boolValue(false);
 	}
 
 	// 只处理boolean.

@@ -48,7 +48,7 @@ public class AppSettings {
 			if(androidId != null){
 				ret = "ANDROID:"+androidId;
 			}else{
-				ret = "UUID:"+DeviceUuidFactory.getDeviceUuid(context);
+				ret = "UUID:"+InstallationIdProvider.getInstallationId(context);
 			}
 		}
 		return ret;

@@ -43,6 +43,14 @@ public abstract class BaseApplication extends Application implements WeakRefHand
 	public abstract void yuikelib_AppOnPauseCallback();
 	public abstract String yuikelib_getTTIDParam(BaseImpl.BaseImplRefx refx);
 
+	/**
+	 * Called by the object monitor once the app has stayed idle after a busy phase: the same
+	 * moment as the pause callback.
+	 */
+	public void onGcIdle() {
+		yuikelib_AppOnPauseCallback();
+	}
+
 	public static final String SHOUFA_FALSE = "forsftag:false";// 正常渠道
 	public static final String SHOUFA_TRUE = "forsftag:true";// 首发渠道
 

@@ -135,6 +135,7 @@ public class ParameterAider {
 	public String getString() { return value(); }
 	public String getValue() { return value(); }
 	public String getValue(String defaultv) { return value(defaultv); }
+	public String getOrDefault(String defaultv) { return value(defaultv); }
 	public boolean getBoolean(boolean defaultv) { return boolValue(defaultv); }
 	public boolean check(boolean defaultv) { return boolValue(defaultv); }
 	public int getInt(int defaultv) { return intValue(defaultv); }

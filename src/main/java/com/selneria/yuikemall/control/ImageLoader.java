@@ -143,7 +143,7 @@ public class ImageLoader<T>
 			return;
 
 		// type 1: flow control (fetch), type 2: image read
-		LoadRequest stru = new LoadRequest(this, data, bQueueFirst ? 1 : 2);
+		LoadRequest<T> stru = new LoadRequest<T>(this, data, bQueueFirst ? 1 : 2);
 		synchronized (queue) {
 			// Duplicates are decided by LoadRequest equality.
 			if(!queue.contains(stru))

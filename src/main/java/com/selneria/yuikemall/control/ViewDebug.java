@@ -38,11 +38,11 @@ public class ViewDebug {
 	}
 	
 	public static double evaluateArithmetic(String line) {
-		return BorderHelper.evaluate(line);
+		return ArithmeticEvaluator.evaluate(line.getBytes());
 	}
 	
 	public static String describeEvent(MotionEvent ev) {
-		return "DownTime" + ev.getDownTime() + ", EventTime" + ev.getEventTime() + ", " + BorderHelper.describeMotion(ev) + ", MetaState" + ev.getMetaState();
+		return "DownTime" + ev.getDownTime() + ", EventTime" + ev.getEventTime() + ", " + ViewLayoutHelper.describeMotionEvent(ev) + ", MetaState" + ev.getMetaState();
 	}
 
 	/**

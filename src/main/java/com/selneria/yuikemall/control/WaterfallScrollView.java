@@ -435,7 +435,7 @@ public class WaterfallScrollView extends YkScrollView implements WeakRefHandler.
 
 	private void updateHeaderHeight(float delta) {
 		if (mEnablePullRefresh){
-			mHeaderView.setVisiableHeight(mHeaderView.getVisiableHeight() + delta);
+			mHeaderView.setVisiableHeight(mHeaderView.getVisiableHeight() + (int) delta);
 		}
 		else {
 			resetHeaderHeight();

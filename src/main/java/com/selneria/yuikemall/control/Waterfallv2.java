@@ -2,10 +2,14 @@ package com.selneria.yuikemall.control;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.selneria.AppConfig;
@@ -14,15 +18,18 @@ import com.selneria.MessageDispatcher;
 import com.selneria.ResultListener;
 import com.selneria.Systemx;
 import com.selneria.ThreadType;
-import com.selneria.yuikemall.appx.Lifecycle;
-import com.selneria.yuikemall.imageloader.ImageSource;
-import com.selneria.yuikemall.imageloader.PageType;
+import com.selneria.yuikemall.appx.BasePhotoCtrl;
+import com.selneria.yuikemall.download.YkBitmap;
+import com.selneria.yuikemall.download.YkTaskType;
 import com.selneria.yuikemall.util.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
 
-public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, OnWaterfallStopListener {
+public class Waterfallv2 extends YkFrameLayout implements ResultListener, BasePhotoCtrl, WaterfallScrollView.OnWaterfallStopListener {
 
 	/**
 	 * For example, a 1080 px wide screen gives 15 px.
@@ -64,8 +71,8 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 		}
 	}
 
-	private SectionInfo sectionInfo = null;
-	public void setWaterfallv2SectionInfo(SectionInfo sectionInfo)
+	private Waterfallv2SectionInfo sectionInfo = null;
+	public void setWaterfallv2SectionInfo(Waterfallv2SectionInfo sectionInfo)
 	{
 		this.sectionInfo = sectionInfo;
 	}
@@ -86,14 +93,14 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 		return false;
 	}
 	
-	public void report(String msg) {
+	public void reassignTaskPriority(String msg) {
 		if (photoLoader != null) {
-			photoLoader.log(msg + "(waterfall)");
+			photoLoader.reassignTaskPriority(msg + "(waterfall)");
 		}			
 	}
 
 	private final ArrayList<CellData> cells = new ArrayList<CellData>();
-	private PhotoLoader<CellData> photoLoader = null;
+	private WaterfallImageLoader<CellData> photoLoader = null;
 	private boolean paused = false;
 	/**
 	 * Loads in two passes with fresh tokens. The first pass marks cells within one viewport of the
@@ -102,18 +109,18 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 	 * cell marked in the first pass already holds a live image. A paused wall always reports true.
 	 */
 	private boolean reloadPhotos(String msg, boolean bottomedged, boolean topedged) {
-		if (paused) return true;
+		if (paused || reloadPaused) return true;
 		
 		if (AppConfig.isDebug()) Assert.checkThread(new ThreadType[] { ThreadType.WaterfallThread });
 		if (cells == null) return true;
 
 		if (photoLoader == null)
 		{
-			photoLoader = new PhotoLoader<CellData>(handler, PageType.WATERFALL, new LoadListener());
+			photoLoader = new WaterfallImageLoader<CellData>(handler, YkTaskType.Waterfall, new Waterfallv2ImageLoaderImpl());
 		}
 		final int batch = loadToken;
 		loadToken++;
-		int count = photoLoader.beginBatch(false);
+		int count = photoLoader.clearQueue(false);
 		
 		if (AppConfig.isDebug()) Systemx.out.println("reloadPhoto-" + msg + ":" + count);
 		
@@ -150,12 +157,12 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 				// released and they are stamped with this batch.
 				if (data.loadToken != batch)
 				{
-					data.setCacheHandle(null);
+					data.setBitmap(null);
 					data.loadToken = batch;
 					continue;
 				}
-				ImageSource ref = data.getCacheHandle();
-				if (ref == null || ref.isRecycled(false, "false"))
+				YkBitmap ref = data.getBitmap();
+				if (data.hasImage() && (ref == null || ref.isReleased(false, "false")))
 				{
 					isAllLoad = false;
 				}
@@ -217,9 +224,10 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 				// loop in reloadPhotos keeps it.
 				if (data.loadToken == batch) continue;
 				data.loadToken = batch;
-				ImageSource ref = data.getCacheHandle();
-				if (ref != null && !ref.isRecycled(false, "false")) continue;
-				photoLoader.request(data, bigCache, ThreadType.WaterfallThread);
+				if (!data.hasImage()) continue;
+				YkBitmap ref = data.getBitmap();
+				if (ref != null && !ref.isReleased(false, "false")) continue;
+				photoLoader.addLoadItem(data, bigCache, Assert.ThreadCall.WaterfallThread);
 			}
 		} else {
 			for (int i = 0; i < cells.size(); i++) {
@@ -228,9 +236,10 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 				if (data.y > scrollY + viewportHeight + viewportOffset * viewportHeight - getTop()) return;
 				if (data.loadToken == batch) continue;
 				data.loadToken = batch;
-				ImageSource ref = data.getCacheHandle();
-				if (ref != null && !ref.isRecycled(false, "false")) continue;
-				photoLoader.request(data, bigCache, ThreadType.WaterfallThread);
+				if (!data.hasImage()) continue;
+				YkBitmap ref = data.getBitmap();
+				if (ref != null && !ref.isReleased(false, "false")) continue;
+				photoLoader.addLoadItem(data, bigCache, Assert.ThreadCall.WaterfallThread);
 			}
 		}
 	}
@@ -240,7 +249,7 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 		return cells == null ? 0 : cells.size();
 	}
 
-	public int appendWall(int row, ArrayList<CellData> part, CellSizer sizer, CellRenderer renderer) {
+	public int appendWall(int row, ArrayList<? extends CellData> part, CellSizer sizer, CellRenderer renderer) {
 		if (part == null || part.size() <= 0) return cells.size();
 		
 		Assert.isTrue(sectionInfo != null);
@@ -265,12 +274,12 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 		// cells are laid out from there.
 		if (index < cells.size()) {
 			CellData data = cells.get(index);
-			sectionInfo.updateSection(data.section);
+			sectionInfo.setColsBottomLine(data.section);
 		}
 		
 		for (CellData data : part) {
 			if (added == 0) {
-				data.section = sectionInfo.createSection();
+				data.section = sectionInfo.backupColsBottomLine();
 			}
 			data.layout(sectionInfo, sizer, column, data);
 			cells.add(index, data);
@@ -290,10 +299,10 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 			HashSet<Object> set = new HashSet<Object>();
 			for (CellData data : cells) {
 				if (data.product == null) continue;
-				if (set.contains(data.product.getId()) == true) {
+				if (set.contains(data.product.getWaterfallCellDataId()) == true) {
 					ToastUtil.makeText(getContext(), "出现重复商品!!", Toast.LENGTH_LONG).show();
 				}
-				set.add(data.product.getId());
+				set.add(data.product.getWaterfallCellDataId());
 			}
 			logWall("appendWall");
 		}
@@ -321,7 +330,7 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 			CellData data = cells.get(i);
 			// Only cells that already started a section get a new one.
 			if (data.section != null) {
-				data.section = sectionInfo.createSection();
+				data.section = sectionInfo.backupColsBottomLine();
 			}
 			data.layout(sectionInfo, data.sizer, data.column, data);
 		}
@@ -339,7 +348,7 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 				wallHeight = data.y + data.height + bottomGap;
 			}
 			
-			squareHeight = sectionInfo.getHeight(true);
+			squareHeight = sectionInfo.getLastBottomLine(true);
 			
 			if (squareHeight > wallHeight)
 			{
@@ -350,8 +359,8 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 		}
  	}
 	
-	public ArrayList<TimeSource> getWallProductlist() {
-		ArrayList<TimeSource> result = new ArrayList<TimeSource>();
+	public ArrayList<WaterfallCellDataInf> getWallProductlist() {
+		ArrayList<WaterfallCellDataInf> result = new ArrayList<WaterfallCellDataInf>();
 		
 		for (CellData data : cells) {
 			if (data.product == null) continue;
@@ -364,7 +373,7 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 	/**
 	 * 返回 false 表示只删除了相同前缀之后多余的数据；返回 true 表示整行或整个墙被清除
 	 */
-	public boolean replaceWall(int row, ArrayList<CellData> part) {
+	public boolean clearWall(int row, ArrayList<? extends CellData> part) {
 		
 		if (row >= 0) {
 			Assert.isTrue(part != null && cells != null);
@@ -377,15 +386,15 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 			if (cells != null) {
 				for (int index = 0; index < cells.size(); index++) {
 					CellData data = cells.get(index);
-					if (data.getCacheHandle() != null) {
-						data.setCacheHandle(null);
+					if (data.getBitmap() != null) {
+						data.setBitmap(null);
 					}
 				}
 				cells.clear();
-				sectionInfo.clear();
+				sectionInfo.resetColsBottomLine();
 			}
 			if (photoLoader != null) {
-				photoLoader.beginBatch(true);
+				photoLoader.clearQueue(true);
 			}
 			requestLayout();
 			postInvalidate();
@@ -434,8 +443,8 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 				for (int i = cells.size() - 1; i >= startIndex + part.size(); i--) {
 					CellData data = cells.get(i);
 					if (data.row != row) continue;
-					if (data.getCacheHandle() != null) {
-						data.setCacheHandle(null);
+					if (data.getBitmap() != null) {
+						data.setBitmap(null);
 					}
 					cells.remove(i);
 					data0 = data;
@@ -445,7 +454,7 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 				if (data0 != null)
 				{
 					Assert.isTrue(data0.section != null);
-					sectionInfo.updateSection(data0.section);
+					sectionInfo.setColsBottomLine(data0.section);
 					relayoutFrom(index0);
 				}
 			}
@@ -467,8 +476,8 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 				CellData data = cells.get(i);
 				if (data.row != row) continue;
 				
-				if (data.getCacheHandle() != null) {
-					data.setCacheHandle(null);
+				if (data.getBitmap() != null) {
+					data.setBitmap(null);
 				}
 				cells.remove(i);
 				
@@ -477,7 +486,7 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 			}
 			if (data0 != null) {
 				Assert.isTrue(data0.section != null);
-				sectionInfo.updateSection(data0.section);
+				sectionInfo.setColsBottomLine(data0.section);
 				relayoutFrom(index0);
 			}
 		}
@@ -498,7 +507,7 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 			// Stops at the first cell past the bottom.
 			if (data.y + data.height <= scrollY - getTop() - preloadDistance) continue;
 			if (data.y >= scrollY + viewportHeight - getTop() + preloadDistance) return;
-			data.renderer.render(canvas, data, pressed && pressedItem != null && pressedItem.equals(data));
+			data.renderer.drawItem(canvas, data, pressed && pressedItem != null && pressedItem.equals(data));
 		}
 	}
 
@@ -542,7 +551,11 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 		CellData data = cellAt(x, y);
 		if (itemClickListener != null && data != null)
 		{
-			itemClickListener.onWallItemClick(data);
+			itemClickListener.onItemClick(data);
+		}
+		if (wallItemClickListener != null && data instanceof WaterfallCellInfo)
+		{
+			wallItemClickListener.onWallPictureClicked((WaterfallCellInfo)data, this);
 		}
 	}
 
@@ -550,28 +563,28 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 	 * Drops every image. While paused, reloadPhotos does nothing.
 	 */
 	@Override
-	public void onPause2() {
+	public void onPhotoHide() {
 		if (paused) return;
 		paused = true;
 		if (cells != null) {
 			for (int i = 0 ; i < cells.size() ; i++)
 			{
 				CellData data = cells.get(i);
-				data.setCacheHandle(null);
+				data.setBitmap(null);
 			}
 		}
 	}
 
 	@Override
-	public void onResume2() {
+	public void onPhotoShow() {
 		if (!paused) return;
 		paused = false;
 		if (scrollView != null) {
-			scrollView.resetScrollTimer();
+			scrollView.resetScrollDetector();
 		}
 	}
 	
-	public void recycleOffscreen() {
+	public void hintWall() {
 		if (cells != null) {
 			int scrollY = scrollView.getScrollY();
 			for (int i = 0; i < cells.size(); i++) {
@@ -579,8 +592,8 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 				// Unlike drawing, this keeps no preload margin, only 5 px of slack above the
 				// viewport.
 				if (data.y + data.height < scrollY - getTop() - 5 || data.y > scrollY - getTop() + viewportHeight) {
-					if (data.getCacheHandle() != null) {
-						data.setCacheHandle(null);	
+					if (data.getBitmap() != null) {
+						data.setBitmap(null);	
 					}
 				}
 			}
@@ -592,8 +605,8 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 		super.onDetachedFromWindow();
 		
 		// Clears cells and images before the loader is released.
-		replaceWall(-1, null);
-		release();
+		clearWall(-1, null);
+		stopLoading();
 	}
 	
 	
@@ -628,13 +641,130 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 		// The height comes from the laid-out wall, not the spec, so the scroll view scrolls over
 		// the full content.
 		setMeasuredDimension(l_width, wallHeight);
+		for (Map.Entry<CellData, View> entry : cellViews.entrySet()) {
+			measureCellView(entry.getKey(), entry.getValue());
+		}
+	}
+	
+	/**
+	 * Places the adapter's view of each cell near the screen inside the cell's box, less the
+	 * insets of its padded sides.
+	 */
+	@Override
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		updateCellViews(true);
+		for (Map.Entry<CellData, View> entry : cellViews.entrySet()) {
+			CellData data = entry.getKey();
+			View view = entry.getValue();
+			measureCellView(data, view);
+			int left = data.x + data.insetLeft();
+			int top = data.y + data.insetTop();
+			view.layout(left, top, left + view.getMeasuredWidth(), top + view.getMeasuredHeight());
+		}
+	}
+	
+	private static void measureCellView(CellData data, View view) {
+		int height = data.height - data.insetTop() - data.insetBottom();
+		view.measure(MeasureSpec.makeMeasureSpec(Math.max(0, data.kwidth), MeasureSpec.EXACTLY),
+				MeasureSpec.makeMeasureSpec(Math.max(0, height), MeasureSpec.EXACTLY));
+	}
+	
+	private Waterfallv2Adapter adapter = null;
+	private OnWallItemClickListener wallItemClickListener = null;
+	private boolean reloadPaused = false;
+	/** The views of the cells near the screen, and per cell type the views put aside for reuse. */
+	private final HashMap<CellData, View> cellViews = new HashMap<CellData, View>();
+	private final SparseArray<ArrayList<View>> scrapViews = new SparseArray<ArrayList<View>>();
+	
+	private final Runnable updateViewsTask = new Runnable() {
+		@Override
+		public void run() {
+			if (updateCellViews(false)) {
+				requestLayout();
+			}
+		}
+	};
+	
+	/**
+	 * Cells whose type the adapter does not skip are shown by a view of the adapter. Only the
+	 * cells within preloadDistance of the screen keep one: the views of the others are taken off
+	 * and kept for reuse by the next cell of the same type. Returns true when views were added.
+	 */
+	private boolean updateCellViews(boolean inLayout) {
+		if (adapter == null) return false;
+		int scrollY = scrollView != null ? scrollView.getScrollY() : 0;
+		int from = scrollY - getTop() - preloadDistance;
+		int to = scrollY - getTop() + viewportHeight + preloadDistance;
+		
+		HashSet<CellData> present = new HashSet<CellData>(cells);
+		Iterator<Map.Entry<CellData, View>> it = cellViews.entrySet().iterator();
+		while (it.hasNext()) {
+			Map.Entry<CellData, View> entry = it.next();
+			CellData data = entry.getKey();
+			if (!present.contains(data) || data.y + data.height <= from || data.y >= to) {
+				if (inLayout) removeViewInLayout(entry.getValue()); else removeView(entry.getValue());
+				scrapOf(data.type).add(entry.getValue());
+				it.remove();
+			}
+		}
+		
+		boolean added = false;
+		for (CellData data : cells) {
+			if (data.y + data.height <= from || data.y >= to) continue;
+			if (cellViews.containsKey(data) || !(data instanceof WaterfallCellInfo)) continue;
+			WaterfallCellInfo cellinfo = (WaterfallCellInfo)data;
+			if (adapter.layoutViewSkip(data.type, cellinfo, this)) continue;
+			ArrayList<View> scrap = scrapOf(data.type);
+			View convertView = scrap.isEmpty() ? null : scrap.remove(scrap.size() - 1);
+			View view = adapter.getView(data.type, cellinfo, convertView, this, this, false);
+			if (view == null) continue;
+			if (view.getParent() instanceof ViewGroup) ((ViewGroup)view.getParent()).removeView(view);
+			LayoutParams params = new LayoutParams(data.kwidth, data.height - data.insetTop() - data.insetBottom());
+			if (inLayout) addViewInLayout(view, -1, params, true); else addView(view, params);
+			cellViews.put(data, view);
+			added = true;
+		}
+		return added;
+	}
+	
+	private ArrayList<View> scrapOf(int type) {
+		ArrayList<View> scrap = scrapViews.get(type);
+		if (scrap == null) {
+			scrap = new ArrayList<View>();
+			scrapViews.put(type, scrap);
+		}
+		return scrap;
+	}
+	
+	/**
+	 * The adapter gives the views of the cells it does not skip; setting one drops the views of
+	 * the one before.
+	 */
+	public void setAdapter(Waterfallv2Adapter adapter) {
+		this.adapter = adapter;
+		removeAllViews();
+		cellViews.clear();
+		scrapViews.clear();
+		requestLayout();
+	}
+	
+	/**
+	 * While paused the wall loads no images and reports itself loaded; unpausing starts the
+	 * loading again from the current scroll position.
+	 */
+	public void setReloadPhotoPause(boolean pause) {
+		reloadPaused = pause;
+		if (!pause && scrollView != null) {
+			scrollView.resetScrollDetector();
+		}
 	}
 	
 	
 	@Override
-	public boolean onWaterfallStop(WaterfallScrollView view)
+	public boolean onScrollStop_thread(WaterfallScrollView view)
 	{
 		boolean ret = safeReload("onScrollStop", false, false);
+		post(updateViewsTask);
 		postInvalidate();
 		if (AppConfig.isDebug())
 		{
@@ -644,9 +774,10 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 	}
 
 	@Override
-	public void onScrollFlying(WaterfallScrollView view, boolean bottomedged, boolean topedged) // 划动中检测是否图片下载完毕
+	public void onScrollFlying_thread(WaterfallScrollView view, boolean bottomedged, boolean topedged) // 划动中检测是否图片下载完毕
 	{
 		safeReload("onScroolFlying", bottomedged, topedged);
+		post(updateViewsTask);
 		postInvalidate();
 		
 		if (AppConfig.isDebug())
@@ -719,6 +850,7 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 			}});
 		
 		setBackgroundColor(0);
+		setWillNotDraw(false);
 		
 		{
 			setDrawingCacheBackgroundColor(0);
@@ -731,15 +863,102 @@ public class Waterfallv2 extends YkView implements ResultListener, Lifecycle, On
 		this.itemClickListener = listener;
 	}
 
+	public void setOnWallItemClickListener(OnWallItemClickListener listener) {
+		this.wallItemClickListener = listener;
+	}
+
 	public void setParent(WaterfallScrollView scrollView) {
 		this.scrollView = scrollView;
 		scrollView.setOnWaterfallStopListener(this);
 	}
 	
-	public void release() {
+	public void stopLoading() {
 		if (photoLoader != null) {
-			photoLoader.release();
+			photoLoader.stop();
 		}
 	}
 
+
+	/**
+	 * Told which cell of the wall was tapped.
+	 */
+	public interface OnWallItemClickListener {
+		public void onWallPictureClicked(WaterfallCellInfo photoinfo, Waterfallv2 waterfall);
+	}
+
+	/**
+	 * A cell of the screens' walls: a product (type 0, drawn from the product's picture, price
+	 * and discount corner) or a cell of another type carrying its own data. dataType_forlayoutdraw,
+	 * otherType_data, product_bak and product_imageurl are the cell's type, data, product and
+	 * image under the names the screens use; rectCacheA, rectCacheB and rectCacheC keep text bounds
+	 * that the drawers measure once.
+	 */
+	public static class WaterfallCellInfo extends CellData {
+		public final int dataType_forlayoutdraw;
+		public final Object otherType_data;
+		public final WaterfallCellDataInf product_bak;
+		public final String product_imageurl;
+		public final String product_price;
+		public final String product_price_promo;
+		public final Rect rectCacheA = new Rect();
+		public final Rect rectCacheB = new Rect();
+		public final Rect rectCacheC = new Rect();
+		/** Whether the promo price shows no non-zero digit; worked out once by the drawer. */
+		public Boolean product_price_promo_empty_cache = null;
+		public String discountCorner = null;
+		public Object baktag_DiscTagPropItem = null;
+		public boolean ui_firstline = false;
+
+		public WaterfallCellInfo(int celltype, Object data) {
+			super(celltype, data);
+			this.dataType_forlayoutdraw = celltype;
+			this.otherType_data = data;
+			this.product_bak = null;
+			this.product_imageurl = imageUrl;
+			this.product_price = null;
+			this.product_price_promo = null;
+		}
+
+		public WaterfallCellInfo(WaterfallCellDataInf product, String price, String pricePromo) {
+			super(0, product, product, product == null ? "" : product.getPic_url());
+			this.dataType_forlayoutdraw = 0;
+			this.otherType_data = product;
+			this.product_bak = product;
+			this.product_imageurl = imageUrl;
+			this.product_price = price;
+			this.product_price_promo = pricePromo;
+		}
+
+		/** The cell spans every column of its section. */
+		public WaterfallCellInfo setMatchParent() {
+			matchParent = true;
+			return this;
+		}
+
+		/** Sides on which the cell's content keeps the gap to the cell's box. */
+		public WaterfallCellInfo setPaddingk(boolean left, boolean top, boolean right, boolean bottom) {
+			paddingLeft = left;
+			paddingTop = top;
+			paddingRight = right;
+			paddingBottom = bottom;
+			return this;
+		}
+
+		public WaterfallCellInfo setPaddingBottom(boolean bottom) {
+			paddingBottom = bottom;
+			return this;
+		}
+
+		/** Sides on which the cell keeps the section's side space; false reaches the wall's edge. */
+		public WaterfallCellInfo setMargink(boolean left, boolean right) {
+			marginLeft = left;
+			marginRight = right;
+			return this;
+		}
+
+		public WaterfallCellInfo setFirstline(boolean firstline) {
+			ui_firstline = firstline;
+			return this;
+		}
+	}
 }

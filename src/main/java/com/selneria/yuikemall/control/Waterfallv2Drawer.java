@@ -18,7 +18,7 @@ import java.io.InputStream;
  * Base for drawing one waterfall cell. It holds the shared paint and the vertical and horizontal
  * insets, and offers static helpers for drawing stretched bitmaps. Subclasses supply drawPhoto.
  */
-public abstract class Waterfallv2Drawer
+public abstract class Waterfallv2Drawer extends CellRenderer
 {
 	/**
 	 * These statics are read once, when the class loads, from Yuikelib.appContext. That context
@@ -39,6 +39,7 @@ public abstract class Waterfallv2Drawer
 	
 	public Waterfallv2Drawer(Context context, int vSpace, int hSpace)
 	{
+		super(context, hSpace, vSpace);
 		this.context = context;
 		// createPaint is static and reads no fields, so calling it before the other fields are
 		// assigned is harmless.
@@ -51,6 +52,12 @@ public abstract class Waterfallv2Drawer
 	 * 位图的自绘制功能。
 	 */
 	abstract public void drawPhoto(Canvas canvas, Waterfallv2.WaterfallCellInfo photoinfo, boolean isClicked);
+	
+	@Override
+	public void drawItem(Canvas canvas, CellData cell, boolean selected)
+	{
+		drawPhoto(canvas, (Waterfallv2.WaterfallCellInfo)cell, selected);
+	}
 	
 	protected static Paint createPaint()
 	{

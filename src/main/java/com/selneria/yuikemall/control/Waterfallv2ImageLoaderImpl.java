@@ -15,7 +15,7 @@ import com.selneria.yuikemall.util.EncriptUtil;
 /**
  * Connects waterfall cells to TaskManager and DownloadFileHelper.
  */
-public class Waterfallv2ImageLoaderImpl implements WaterfallImageLoader.IWaterfallImageLoader<Waterfallv2.WaterfallCellInfo>
+public class Waterfallv2ImageLoaderImpl implements WaterfallImageLoader.IWaterfallImageLoader<CellData>
 {
 	@Override
 	public void loadimage_clearqueue(YkTaskType tasktype)
@@ -24,18 +24,18 @@ public class Waterfallv2ImageLoaderImpl implements WaterfallImageLoader.IWaterfa
 	}
 	
 	@Override
-	public String loadimage_task_uniquename(Waterfallv2.WaterfallCellInfo photoinfo)
+	public String loadimage_task_uniquename(CellData photoinfo)
 	{
 		// The task name is the MD5 of the image URL. Cells with the same URL share one task name
 		// and one cache key.
-		String unistr = photoinfo.product_imageurl;
+		String unistr = photoinfo.imageUrl;
 		return EncriptUtil.md5(unistr);
 	}
 	
 	
 	
 	@Override
-	public void loadimage_download(Waterfallv2.WaterfallCellInfo photoinfo, YkTaskType tasktype, long kprier)
+	public void loadimage_download(CellData photoinfo, YkTaskType tasktype, long kprier)
 	{
 		// The scale target is the full cell size, not the inset image area.
 		YkImageScaleType.ScaleFitXYforWaterfall scale = new YkImageScaleType.ScaleFitXYforWaterfall(
@@ -45,13 +45,13 @@ public class Waterfallv2ImageLoaderImpl implements WaterfallImageLoader.IWaterfa
 		String unistr = loadimage_task_uniquename(photoinfo);
 		
 		// Priority is PriorHigh plus kprier.
-		DownloadFileHelper.loadImage_download(tasktype, YkFileCacheType.Waterfall, photoinfo.product_imageurl, unistr, scale, null,
+		DownloadFileHelper.loadImage_download(tasktype, YkFileCacheType.Waterfall, photoinfo.imageUrl, unistr, scale, null,
 				new AbstractRunnable.Prior(AbstractRunnable.Prior.PriorHigh.intvalue + kprier), true);
 	}
 	
 	@Override
 	public void loadimage_imageload(
-			final Waterfallv2.WaterfallCellInfo photoinfo
+			final CellData photoinfo
 			, final Handler mHandler
 			, YkTaskType tasktype
 			, long kprier
@@ -65,7 +65,7 @@ public class Waterfallv2ImageLoaderImpl implements WaterfallImageLoader.IWaterfa
 		
 		// Loads from the local cache. Errors are ignored, so the cell keeps whatever bitmap it
 		// had.
-		DownloadFileHelper.loadImage_local(tasktype, YkFileCacheType.Waterfall, photoinfo.product_imageurl, unistr, scale, new DownloadRunnable.DownloadListener(){
+		DownloadFileHelper.loadImage_local(tasktype, YkFileCacheType.Waterfall, photoinfo.imageUrl, unistr, scale, new DownloadRunnable.DownloadListener(){
 
 			@Override
 			public void downloadError(String url, Exception e) { } //do nothing.

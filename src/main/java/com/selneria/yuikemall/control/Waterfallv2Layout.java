@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Layout strategy for the waterfall: subclasses decide how many columns a cell spans in each
  * section and how tall a row is.
  */
-public abstract class Waterfallv2Layout {
+public abstract class Waterfallv2Layout extends CellSizer {
 	public static final float DIPx = Yuikelib.getScreenDensity();
 
 	/**
@@ -121,10 +121,26 @@ public abstract class Waterfallv2Layout {
 	 * 取行高
 	 * */
 	public abstract int getHeight(Resources rm,int kwidth,int celldatatype,Waterfallv2.WaterfallCellInfo cellinfo);
+	
+	@Override
+	public int measureItemWidth(int index, int type, CellData cell) {
+		return getXcolCnt(index, type, (Waterfallv2.WaterfallCellInfo)cell);
+	}
+	
+	@Override
+	public int measureItemHeight(Resources res, int cellWidth, int type, CellData cell) {
+		return getHeight(res, cellWidth, type, (Waterfallv2.WaterfallCellInfo)cell);
+	}
+	
+	@Override
+	public int measureItemHeight(Resources res, int cellWidth, int type) {
+		return getHeight(res, cellWidth, type, null);
+	}
 	/**
 	 * 构造函数
 	 * */
 	public Waterfallv2Layout(Waterfallv2Drawer drawer) {
+		super(drawer);
 		this.vSpace = drawer.vSpace;
 		this.hSpace = drawer.hSpace;
 	}

@@ -69,6 +69,13 @@ public class Waterfallv2SectionInfo {
 	}
 	
 	/**
+	 * Number of columns of the section.
+	 */
+	public int getColCount() {
+		return colsBottomLine.length;
+	}
+	
+	/**
 	 * 重置所有底部坐标
 	 * */
 	public void resetColsBottomLine() {

@@ -277,7 +277,7 @@ public class YkPullToRefreshListView extends YkListView implements AbsListView.O
 	private void updateHeaderHeight(float delta) {
 		if (mEnablePullRefresh){
 			// When refresh is disabled, a drag collapses the header instead of growing it.
-			mHeaderView.setVisiableHeight(delta + mHeaderView.getVisiableHeight());
+			mHeaderView.setVisiableHeight((int) delta + mHeaderView.getVisiableHeight());
 		}
 		else {
 			resetHeaderHeight();

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.selneria.BitmapFactoryx;
+import com.selneria.yuikemall.image.GifDecoder;
 import com.selneria.yuikemall.util.BitmapUtil;
 import com.selneria.yuikemall.util.YkImageSize;
 
@@ -112,8 +113,8 @@ public class DxBitmapUtil extends BitmapUtil {
             }
 
             options.inJustDecodeBounds = false;
-            int TARGET_WIDTH = tn.width;
-            int TARGET_HEIGTH = tn.height;
+            int TARGET_WIDTH = (int) tn.width;
+            int TARGET_HEIGTH = (int) tn.height;
             int imageHeight = options.outHeight;
             int imageWidth = options.outWidth;
 

@@ -1,7 +1,9 @@
 package com.selneria.yuikemall.download;
 
+import java.util.concurrent.ThreadPoolExecutor;
+
 /**
- * This package's handler type, which receives this package's ThreadPoolExecutor.
+ * The pool's handler type, which receives the ThreadPoolExecutor that could not take the task.
  */
 public interface RejectedExecutionHandler {
 

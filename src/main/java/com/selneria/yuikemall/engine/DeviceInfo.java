@@ -109,4 +109,8 @@ public class DeviceInfo {
             return deviceInfo.toString();
         }
     }
+
+    public static final String getDeviceInfo(final Context context) {
+        return getDeviceInfoJson(context);
+    }
 }

@@ -36,4 +36,48 @@ public abstract class BoundedCache<K, V> {
     protected abstract void trim();
 
     protected abstract boolean isFull();
+
+    /**
+     * Reads through loadValue; an IOException there counts as a miss (null).
+     */
+    public V load(K key) {
+        try {
+            return loadValue(key);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Writes through storeValue; an IOException there is only logged.
+     */
+    public void save(K key, V value) {
+        try {
+            storeValue(key, value);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Empties the cache.
+     */
+    public void flush() {
+        clearAll();
+    }
+
+    /**
+     * Reports the cache's file count (see trim).
+     */
+    public void flushNow() {
+        trim();
+    }
+
+    /**
+     * Prunes the cache to its capacity; true also deletes unexpired files (see setEnabled).
+     */
+    public void setPaused(boolean paused) {
+        setEnabled(paused);
+    }
 }

@@ -577,4 +577,11 @@ public class GifDecoder {
             readBlock();
         } while ((blockSize > 0) && !hasError());
     }
+
+    /**
+     * The first frame, as getFirstFrame.
+     */
+    public Bitmap getBitmap() {
+        return getFirstFrame();
+    }
 }

@@ -108,7 +108,7 @@ public final class ImageLoadTask extends CacheTask{
 		
 		ResultCallable callable = new ResultCallable(this, retval, error);
 		ThreadPoolTask poolTask = new ThreadPoolTask(getQueue(), getKey(), callable, getStats());
-		ThreadPoolManager.instance.executeWithLevel(poolTask, PoolType.ImageProcSave);
+		ThreadPoolManager.instance.schedule(poolTask, PoolType.ImageProcSave);
 	}
 	
 	/**

@@ -48,7 +48,7 @@ public final class ImageLoaders {
 			ImageLoadTask task = ImageLoadTask.createImage(taskType, url, key, listener==null?null:callback, prior, decoder, false);
 			task.setPaused(paused);
 			task.setCacheKey(executor, keyx);
-			ThreadPoolManager.instance.executeWithLevel(task, PoolType.Network);
+			ThreadPoolManager.instance.schedule(task, PoolType.Network);
 			if(AppEnvironment.isDebugMode()){
 				Assert.assertNotMainThread();
 			}
@@ -115,7 +115,7 @@ public final class ImageLoaders {
 		if(url!=null && url.trim().length()>0){
 			try {
 				ImageLoadTask task = ImageLoadTask.createString(taskType, url, key, listener, prior, verifyTimeCost);
-				ThreadPoolManager.instance.executeWithLevel(task, PoolType.Network);
+				ThreadPoolManager.instance.schedule(task, PoolType.Network);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -22,7 +22,7 @@ public class RefCountedBitmap {
     private final AtomicInteger refCount = new AtomicInteger(0);
     private final ArrayList<String> traceLog = AppEnvironment.isDebugMode()?new ArrayList<String>():null;
 
-    private RefCountedBitmap(Bitmap bitmap) {
+    protected RefCountedBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         if (AppEnvironment.isDebugMode()) {
             Assert.assertTrue(bitmap != null && !bitmap.isRecycled());
@@ -191,5 +191,9 @@ public class RefCountedBitmap {
     public void draw(Canvas origcanvas, Rect origsrc, Rect origdst, Paint paint) {
         Bitmap b = requireBitmap("drawBitmap");
         origcanvas.drawBitmap(b, origsrc, origdst, paint);
+    }
+
+    public boolean isReleased(boolean doretain, String tracefrom) {
+        return retainIfNotReleased(doretain, tracefrom);
     }
 }

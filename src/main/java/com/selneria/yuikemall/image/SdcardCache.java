@@ -32,12 +32,12 @@ class SdcardCache extends FileCache {
 
 
 	@Override
-	public boolean isMounted() {
+	public boolean isFull() {
 		return AppEnvironment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 	}
 
 	@Override
-	protected void refreshAvailableSize() {
+	protected void refreshFreeSpace() {
 		availableBytes = StorageUtil.getExternalAvailableSize();
 	}
 

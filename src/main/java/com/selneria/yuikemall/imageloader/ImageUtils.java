@@ -7,6 +7,7 @@ import com.selneria.AppConfig;
 import com.selneria.Assert;
 import com.selneria.BitmapDecoder;
 import com.selneria.Systemx;
+import com.selneria.yuikemall.image.GifDecoder;
 import com.selneria.yuikemall.util.BitmapUtil;
 import com.selneria.yuikemall.util.Size;
 

@@ -280,4 +280,20 @@ public class ActivityNavigator {
 	public static boolean isDeviceInvalid(Context context) {
 		return isImeiInvalid(context);
 	}
+
+	public static void init(Context context) {
+		preloadUserPackages(context);
+	}
+
+	public static ArrayList<String> getInstalledPackages(Context context) {
+		return getUserPackageNames(context);
+	}
+
+	public static String getClientVersion(Context context) {
+		return getVersionName(context);
+	}
+
+	public static final void start(Activity activity, Class<? extends Activity> clazz, Object... objs) {
+		startActivityWithExtras(activity, clazz, objs);
+	}
 }

@@ -644,4 +644,28 @@ public class AppUtil {
 		return isEmulator(context);
 	}
 
+	public static String getImei(Context context) {
+		return getIMEI(context);
+	}
+
+	public static String getSubscriberId(Context context) {
+		return getIMSI(context);
+	}
+
+	public static String getMacAddress2(Context context) {
+		return getLocalMacAddress(context);
+	}
+
+	public static final void startActivityWithTrack(Serializable track, Serializable trackcb, Activity context,
+			Class<? extends Activity> clazz, Object... extrakeyvalue) {
+		startActivity(track, trackcb, context, clazz, extrakeyvalue);
+	}
+
+	public static final void startActivityWithKey(Activity context, Class<? extends Activity> clazz, Object... extrakeyvalue) {
+		startActivity(context, clazz, extrakeyvalue);
+	}
+
+	public static ArrayList<String> getInstalledPackageNames(Context context) {
+		return getInstalledApps_cache(context);
+	}
 }

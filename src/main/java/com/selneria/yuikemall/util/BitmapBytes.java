@@ -95,4 +95,24 @@ public class BitmapBytes {
 		md5String = strBuilder.toString();
 		return md5String;
 	}
+
+	protected static int calcSampleSize(BitmapFactory.Options options) {
+		return calculateInSampleSize(options);
+	}
+
+	protected static String toHexString(byte[] digest) throws Exception {
+		return bytesToHex16(digest);
+	}
+
+	public static boolean isValid(byte[] imageBytes) {
+		return isImageFile(imageBytes);
+	}
+
+	public static boolean isValidBytes(byte[] imageBytes) {
+		return isImageFile(imageBytes);
+	}
+
+	public static byte[] toBytes(Bitmap bitmap, boolean recycle) {
+		return bitmapToJpegBytes(bitmap, recycle);
+	}
 }

@@ -221,4 +221,15 @@ public class BitmapUtil {
 		return output;
 	}
 
+	protected static int calculateSampleSize(final BitmapFactory.Options options) {
+		return computeSampleSize(options);
+	}
+
+	protected static String bytesToHex16(byte[] b) throws Exception {
+		return toHexString(b);
+	}
+
+	public static boolean isImageFile(byte[] in) {
+		return checkImageType(in);
+	}
 }

@@ -35,4 +35,8 @@ public final class BrowserUtil {
 	public static double rad(double d) {
 		return d * Math.PI / (double) 180.0;
 	}
+
+	public static void openUrl(Context activity, String url) {
+		openUrlByDefaultBrowser(activity, url);
+	}
 }

@@ -150,4 +150,13 @@ public final class DialogUtil {
 		
 		return ad;
 	}
+
+	/**
+	 * As showResourceDialog, with the title first.
+	 */
+	public static AlertDialog showDialog(Context ctx, int title, int message, int positiveStringResId, int negativeStringResId,
+			DialogInterface.OnClickListener positive, DialogInterface.OnClickListener negative)
+	{
+		return showResourceDialog(ctx, message, title, positiveStringResId, negativeStringResId, positive, negative);
+	}
 }

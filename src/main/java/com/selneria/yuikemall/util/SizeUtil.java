@@ -181,4 +181,14 @@ public class SizeUtil
         
         return rect;
     }
+
+    public final static void assertBitmapSize( Bitmap bitmap )
+    {
+        checkBitmapMemorySize( bitmap );
+    }
+
+    public static String formatSizeWithUnit( long size , boolean needKB )
+    {
+        return formatSizeInt( size , needKB );
+    }
 }

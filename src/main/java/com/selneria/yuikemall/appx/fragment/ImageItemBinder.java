@@ -10,7 +10,7 @@ import com.selneria.BitmapDecoder;
 import com.selneria.yuikemall.AppConstants;
 import com.selneria.yuikemall.R;
 import com.selneria.yuikemall.appx.PhotoHost;
-import com.selneria.yuikemall.control.BackgroundSource;
+import com.selneria.yuikemall.control.BackgroundSourceSetter;
 import com.selneria.yuikemall.control.YkImageView;
 import com.selneria.yuikemall.image.CachePolicy;
 import com.selneria.yuikemall.image.TaskType;
@@ -209,7 +209,7 @@ public class ImageItemBinder {
 	 * Picks one theme image per prefix+suffix and stores the choice. The first choice comes from
 	 * the key's hashCode. A click moves one step on and wraps: with 5 images, index 4 becomes 0.
 	 */
-	public static void applyBackground(boolean isClick, BackgroundSource view, String prefix, long suffix) {
+	public static void applyBackground(boolean isClick, BackgroundSourceSetter view, String prefix, long suffix) {
 		final String pathKey = "selneria:background_path_src#" + prefix + suffix;
 		int pathIndex = Math.abs(AppEnvironment.getInt2(pathKey, pathKey.hashCode())) % (AppConstants.themeImageIds.length);
 		if(isClick) {

@@ -64,7 +64,7 @@ public class MainTabManager implements OnTabChangeListener, PauseResumeAware {
 			rellay.setOnClickListener(listener);
 		}
 		TabHost.TabSpec tabSpec = tabHost.newTabSpec(tag);
-		tabSpec.setContent(new TabContentCreator(activity));
+		tabSpec.setContent(new DummyTabContent(activity));
 		tabSpec.setIndicator(rellay);
 		tabHost.addTab(tabSpec);
 

@@ -60,7 +60,7 @@ public class TabManager implements TabHost.OnTabChangeListener, StackedActivity 
 		}
 		
 		TabHost.TabSpec tabSpec = tabHost.newTabSpec(tabId);
-		tabSpec.setContent(new DummyTabContentFactory(activity));
+		tabSpec.setContent(new DummyTabContent(activity));
 		tabSpec.setIndicator(rt);
 		
 		tabHost.addTab(tabSpec);

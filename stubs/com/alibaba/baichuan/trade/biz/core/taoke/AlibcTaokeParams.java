@@ -1,0 +1,15 @@
+// Stand-in for Alibaba Baichuan's com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams: the
+// Taobao affiliate ids of a page.
+package com.alibaba.baichuan.trade.biz.core.taoke;
+
+public class AlibcTaokeParams {
+	public String pid;
+	public String unionId;
+	public String subPid;
+
+	public AlibcTaokeParams(String pid, String unionId, String subPid) {
+		this.pid = pid;
+		this.unionId = unionId;
+		this.subPid = subPid;
+	}
+}
