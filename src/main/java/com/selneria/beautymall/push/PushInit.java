@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
+import com.baidu.android.pushservice.PushConstants;
 import com.selneria.Yuikelib;
 import com.selneria.beautymall.CustomPushReceiver;
 import com.selneria.yuikemall.AppConfig;
@@ -241,7 +242,7 @@ public class PushInit{
         String action = intent.getAction();
         if (PushConstant.ACTION_RESPONSE.equals(action)) {
         	String method = intent.getStringExtra(PushConstant.RESPONSE_METHOD);
-        	if("PushConstants.METHOD_BIND".equals(method)){
+        	if(PushConstants.METHOD_BIND.equals(method)){
         		int errorCode = intent.getIntExtra(PushConstant.RESPONSE_ERRCODE, 0);
                 String toastStr = "Bind Fail, Error Code: " + errorCode;
                 if (errorCode == 0) {

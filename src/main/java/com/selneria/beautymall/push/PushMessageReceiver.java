@@ -5,6 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.baidu.android.pushservice.PushConstants;
+
 import com.selneria.Yuikelib;
 import com.selneria.yuikemall.DevelopModeSetting;
 import com.selneria.yuikemall.ParameterAider;
@@ -33,8 +35,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
     	// too.
     	if(ParameterAider.selneria_baidupush_closed.boolValue(false))return;
     	
-        // The action is matched against this exact literal text, not a constant's value.
-        if (intent.getAction().equals("PushConstants.ACTION_MESSAGE")) {
+        if (intent.getAction().equals(PushConstants.ACTION_MESSAGE)) {
         	// Appends a marker to the stored report string on every arrival, so the value keeps
         	// growing.
         	Yuikelib.putString(SelneriaReport.EventIdx.GlobalPushReachCount.name(), Yuikelib.getString(SelneriaReport.EventIdx.GlobalPushReachCount.name(), "")+"//ACTION_RECEIVE");
@@ -53,18 +54,22 @@ public class PushMessageReceiver extends BroadcastReceiver {
 			// A receiver has no activity context, so the new activity needs its own task.
 			inten.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(inten);//启动到新的Activity。
-        } else if (intent.getAction().equals("PushConstants.ACTION_RECEIVE")) {
+        } else if (intent.getAction().equals(PushConstants.ACTION_RECEIVE)) {
             if (DevelopModeSetting.isDevelop()){
             }
             
 			Intent inten = new Intent(PushConstant.ACTION_RESPONSE);
+			inten.putExtra(PushConstant.RESPONSE_METHOD, intent.getStringExtra(PushConstants.EXTRA_METHOD));
+			inten.putExtra(PushConstant.RESPONSE_ERRCODE, intent.getIntExtra(PushConstants.EXTRA_ERROR_CODE, 0));
+			if (intent.getByteArrayExtra(PushConstants.EXTRA_CONTENT) != null)
+				inten.putExtra(PushConstant.RESPONSE_CONTENT, new String(intent.getByteArrayExtra(PushConstants.EXTRA_CONTENT)));
 			inten.putExtra("ACTIVITY_DEEPTH", 1);
 			inten.setClass(context, YuikemallActivity.class);
 			inten.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			
 			// PushInit decides what to do with this intent; nothing is started here.
 			PushInit.handleIntent(inten, context);
-        } else if (intent.getAction().equals("PushConstants.ACTION_RECEIVER_NOTIFICATION_CLICK")) {//*通知被点击*/
+        } else if (intent.getAction().equals(PushConstants.ACTION_RECEIVER_NOTIFICATION_CLICK)) {//*通知被点击*/
             String type = intent.getStringExtra("data_type");
             String raw = intent.getStringExtra("data_raw");
 			Intent inten = new Intent();//建立Intent

@@ -1,10 +1,10 @@
 package com.selneria.yuikemall.activity;
 
 /**
- * Receives the MentionItem of the tapped icon from IconGridAdapter.
+ * Receives the EmojiItem of the tapped icon from IconGridAdapter.
  */
 public interface IconClickListener {
 	
-	public void onIconClick(MentionItem item);
+	public void onIconClick(EmojiItem item);
 	
 }

@@ -26,7 +26,7 @@ public class IconGridAdapter extends DataListAdapter<NoneConfig> implements View
 	/**
 	 * Loaded once and shared by every adapter. A null list yields no pages.
 	 */
-	private static final ArrayList<MentionItem> ICONS = MentionItem.loadAll();
+	private static final ArrayList<EmojiItem> ICONS = EmojiItem.defaultItems();
 	private IconClickListener listener = null;
 
 	public IconGridAdapter(Context context, PhotoHost host, IconClickListener listener) {
@@ -42,7 +42,7 @@ public class IconGridAdapter extends DataListAdapter<NoneConfig> implements View
 		int current = 0;
 		while (current < ICONS.size()) {
 			// The last page may be short. For example, 60 icons give pages of 28, 28 and 4.
-			MentionItem[] tmps = new MentionItem[Math.min(ICONS.size() - current, itemCountPerPage)];
+			EmojiItem[] tmps = new EmojiItem[Math.min(ICONS.size() - current, itemCountPerPage)];
 			for (int i = 0; i < tmps.length; i++) {
 				tmps[i] = ICONS.get(current + i);
 			}
@@ -65,7 +65,7 @@ public class IconGridAdapter extends DataListAdapter<NoneConfig> implements View
 				holder.icon15, holder.icon16, holder.icon17, holder.icon18,	holder.icon19, holder.icon20, holder.icon21,  
 				holder.icon22, holder.icon23, holder.icon24, holder.icon25, holder.icon26, holder.icon27, holder.icon28};
 
-		MentionItem[] datas = (MentionItem[]) listItem.data;
+		EmojiItem[] datas = (EmojiItem[]) listItem.data;
 
 		final int N = imageViews.length;
 		for (int i = 0; i < N; i++) {
@@ -80,9 +80,9 @@ public class IconGridAdapter extends DataListAdapter<NoneConfig> implements View
 				continue;
 			}
 			
-			MentionItem item = datas[i];
+			EmojiItem item = datas[i];
 			
-			MentionItem oldData = (MentionItem) imageView.getTag(TAG_KEY_ITEM);
+			EmojiItem oldData = (EmojiItem) imageView.getTag(TAG_KEY_ITEM);
 			// The image is set only when the icon changed, which avoids reloading on recycled
 			// views.
 			if (oldData == null || oldData.iconResId != item.iconResId) {
@@ -100,7 +100,7 @@ public class IconGridAdapter extends DataListAdapter<NoneConfig> implements View
 	@Override
 	public void onClick(View v) {
 		// The item comes from the tag that createItemView set.
-		MentionItem tag = (MentionItem) v.getTag(TAG_KEY_ITEM);
+		EmojiItem tag = (EmojiItem) v.getTag(TAG_KEY_ITEM);
 		if (listener != null) listener.onIconClick(tag);
 	}
 

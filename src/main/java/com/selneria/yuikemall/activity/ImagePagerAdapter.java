@@ -3,17 +3,16 @@ package com.selneria.yuikemall.activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.selneria.yuikemall.control.gallery.GalleryAdapter;
-import com.selneria.yuikemall.control.gallery.GalleryClickListener;
+import com.selneria.yuikemall.control.gallery.UrlPagerAdapter;
 import com.selneria.yuikemall.control.gallery.UrlTouchImageView;
 
 import java.util.List;
 
-class ImagePagerAdapter extends GalleryAdapter {
+class ImagePagerAdapter extends UrlPagerAdapter {
 
 	private final boolean fullScale;
 
-	public ImagePagerAdapter(Context _context, List<String> _list, GalleryClickListener _listener, boolean fullScale) {
+	public ImagePagerAdapter(Context _context, List<String> _list, UrlPagerAdapterInstantiate _listener, boolean fullScale) {
 		super(_context, _list, _listener);
 		this.fullScale = fullScale;
 	}

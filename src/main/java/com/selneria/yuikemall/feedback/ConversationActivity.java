@@ -199,7 +199,7 @@ implements View.OnClickListener
 	}
 	
 	private FeedbackAgent agent;
-	private Conversation defaultConversation;
+	Conversation defaultConversation;
 	private ReplyListAdapter adapter;
 
 	private void sync()

@@ -29,7 +29,7 @@ class ConversationAdapter extends DataListAdapter<NoneConfig> {
 			PhotoHost photoHost) {
 		super(context, photoHost, 2);
 		this.activity = activity;
-		// Reads activity.conversation, so the activity must set it before creating this adapter.
+		// Reads activity.defaultConversation, so the activity must set it before creating this adapter.
 		incrementAndRefresh();
 	}
 
@@ -37,7 +37,7 @@ class ConversationAdapter extends DataListAdapter<NoneConfig> {
 	protected void convertModels(ArrayList<NoneConfig> models,
 			ArrayList<ListItem> result) {
 		
-		List<Reply> replies = activity.conversation.getReplyList();
+		List<Reply> replies = activity.defaultConversation.getReplyList();
 		
 		// 类型 1 为空白间隔，0 为回复内容
 		if (true) {

@@ -66,10 +66,10 @@ class YkWeiXinWechat extends YkShare{
 	@Override
 	public void onWeiXinResult(WeiXinUserInfo userinfo) {
 		// Every result opens a callback, which is closed by either the fail path or the ok path.
-		YkShare.authorizeCallbackStart(this);
+		authorizeCallbackStart(this);
 		
 		if(userinfo == null){
-			YkShare.authorizeCallbackOtherFail(this, new Exception("WeiXinUserInfo null"));
+			authorizeCallbackOtherFail(this, new Exception("WeiXinUserInfo null"));
 		}
 		else{
 			// Converts the relative expiry in seconds to an absolute time: 7200 becomes now +
@@ -84,9 +84,9 @@ class YkWeiXinWechat extends YkShare{
 			// mid is set before serializing so that the saved JSON includes it.
 			userinfo.setMid(Yuikelib.VMALL);
 			String xjson = userinfo.tojson().toString();
-			YkShare.saveUserInfo(new YkShareUserInfo(userinfo, xjson), authinfo);
+			saveUserInfo(new YkShareUserInfo(userinfo, xjson), authinfo);
 			
-			YkShare.authorizeCallbackOk(this);
+			authorizeCallbackOk(this);
 		}		
 	}
 	

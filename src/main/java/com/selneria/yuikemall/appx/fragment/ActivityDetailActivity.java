@@ -1,5 +1,6 @@
 package com.selneria.yuikemall.appx.fragment;
 
+import android.app.Activity;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -1053,7 +1054,7 @@ implements View.OnClickListener, YuikemallAsyncTask.SelneriaNetworkCallback<Obje
 			// are dispatched from it.
 			if (typex != null){
 				if (typex == TYPE_USER_HEADER){
-					Class<?> c = YkUserPageActivity.class;
+					Class<? extends Activity> c = YkUserPageActivity.class;
 					User user = (User) v.getTag(com.selneria.yuikelib.R.string.yk_listview_linedata_key);
 					AppUtil.startActivity(this, c, "user", user);
 					return;
@@ -1142,7 +1143,7 @@ implements View.OnClickListener, YuikemallAsyncTask.SelneriaNetworkCallback<Obje
 
 	@Override
 	public void onWallPictureClicked(final Waterfallv2.WaterfallCellInfo photoinfo, Waterfallv2 waterfall) {
-		Class<?> c = ProductDetailActivity.class;
+		Class<? extends Activity> c = ProductDetailActivity.class;
 		String urlx = SelneriaProtocol.main.buildupActivityProductlist(activity.getId(), 13825622953L, SelneriaProtocol.COUNT_SECTION, currentSortType());
 		AppUtil.startActivity(this, c, "DATATRANS_PRODUCT_PACK_KEY", 
 				new ProductDetailPackProductlist(getWallProductlist(), photoinfo.product_bak, next_cursor, urlx)

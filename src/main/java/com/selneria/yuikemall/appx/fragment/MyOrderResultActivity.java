@@ -103,7 +103,7 @@ public class MyOrderResultActivity extends BaseFragmentActivity implements WeakR
         holder.xheadctrl_leftbutton.setOnClickListener(mBackListener);
         
         
-        adapter = new OrderResultAdapter(this, (OrderResultAdapterCallback) this, (View.OnClickListener)this);
+        adapter = new OrderResultAdapter(this, this, (OrderResultAdapterCallback) this);
         holder.listview.setAdapter(adapter);
         holder.listview.setPullRefreshEnable(false);
         holder.listview.setPullLoadMoreEnable(false, false);

@@ -32,7 +32,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * for the current tab, onTaskFinished stores it, and the per-tab runnables set pull-to-load-more
  * afterwards.
  */
-public class TabListController implements View.OnClickListener, AbsListView.OnScrollListener, ShareTypeListener, StateListener, StackedActivity, LoadCallback<Object> {
+public class TabListController implements View.OnClickListener, AbsListView.OnScrollListener, TypeListener, StateListener, StackedActivity, LoadCallback<Object> {
 
     /**
      * load, onTaskFinished and onError dispatch on taskId alone, so these three ids must stay
@@ -58,11 +58,11 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
 
     @Override
     public void refresh() {
-        final ShareType listType = adapter.getListType();
-        if(listType == ShareType.Album && !adapter.isReadOnly) { }
-        if(listType == ShareType.Brand && !adapter.isReadOnly) { }
-        if(listType == ShareType.Product && !adapter.isReadOnly) { }
-        if(listType == ShareType.Share && !adapter.isReadOnly) { }
+        final ListType listType = adapter.getListType();
+        if(listType == ListType.Album && !adapter.isReadOnly) { }
+        if(listType == ListType.Brand && !adapter.isReadOnly) { }
+        if(listType == ListType.Product && !adapter.isReadOnly) { }
+        if(listType == ListType.Share && !adapter.isReadOnly) { }
     }
 
     @Override
@@ -114,10 +114,10 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
      */
     public void requestUpdateDelayedFor(boolean revise){
         if(!adapter.isReadOnly){
-            if(adapter.getListType() != ShareType.Brand || revise){
+            if(adapter.getListType() != ListType.Brand || revise){
                 adapter.pruneBrandItems();
             }
-            if(adapter.getListType() == ShareType.Product && revise){
+            if(adapter.getListType() == ListType.Product && revise){
 
             }
             adapter.requestUpdateDelayed();
@@ -130,7 +130,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
      * the tab's saved cursor decides load-more.
      */
     @Override
-    public void onShareTypeSelected(ShareType shareType) {
+    public void onTypeChanged(ListType shareType) {
         adapter.setListType(shareType);
         requestUpdateDelayedFor(false);
 
@@ -138,12 +138,12 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
         // is requested in that case too.
         adapter.requestUpdateDelayed();
 
-        if(adapter.getListType() == ShareType.Brand){
+        if(adapter.getListType() == ListType.Brand){
             viewHolder.headerLeftIcon.setVisibility(View.GONE);
             adapter.tabHolder.brandTab.setVisibility(View.GONE);
             MineAdapter.showNewBadge = false;
         }
-        if(adapter.getListType() == ShareType.Product){
+        if(adapter.getListType() == ListType.Product){
             viewHolder.headerRightIcon.setVisibility(View.GONE);
             adapter.tabHolder.productTab.setVisibility(View.GONE);
             MineAdapter.showHotBadge = false;
@@ -152,7 +152,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
         // Cursor rule for each *Since field: 0 means nothing is loaded, so a refresh starts. A
         // negative value turns load-more off. Otherwise load-more continues from the cursor, and
         // it is shown only if pages are already held.
-        if(shareType == ShareType.Album){
+        if(shareType == ListType.Album){
             if(adapter.albumSince == 0L){
                 viewHolder.listView.setPullLoadMoreEnable(false, false);
                 controller.startTask(PULL_REFRESH, this, CacheStrategy.defaultOption);
@@ -162,7 +162,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
                 }
             }
         }
-        if(shareType == ShareType.Brand){
+        if(shareType == ListType.Brand){
             if(adapter.brandSince == 0L){
                 viewHolder.listView.setPullLoadMoreEnable(false, false);
                 controller.startTask(PULL_REFRESH, this, CacheStrategy.defaultOption);
@@ -172,7 +172,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
                 }
             }
         }
-        if(shareType == ShareType.Product){
+        if(shareType == ListType.Product){
             if(adapter.productSince == 0L){
                 viewHolder.listView.setPullLoadMoreEnable(false, false);
                 controller.startTask(PULL_REFRESH, this, CacheStrategy.defaultOption);
@@ -182,7 +182,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
                 }
             }
         }
-        if(shareType == ShareType.Share){
+        if(shareType == ListType.Share){
             if(adapter.shareSince == 0L){
                 viewHolder.listView.setPullLoadMoreEnable(false, false);
                 controller.startTask(PULL_REFRESH, this, CacheStrategy.defaultOption);
@@ -200,11 +200,11 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
      */
     public void postLoadTask(boolean ret, boolean token){
         if(token){
-            final ShareType listType = adapter.getListType();
-            if(listType != ShareType.Album) adapter.albumSince = 0L;
-            if(listType != ShareType.Brand) adapter.brandSince = 0L;
-            if(listType != ShareType.Product) adapter.productSince = 0L;
-            if(listType != ShareType.Share) adapter.shareSince = 0L;
+            final ListType listType = adapter.getListType();
+            if(listType != ListType.Album) adapter.albumSince = 0L;
+            if(listType != ListType.Brand) adapter.brandSince = 0L;
+            if(listType != ListType.Product) adapter.productSince = 0L;
+            if(listType != ListType.Share) adapter.shareSince = 0L;
         }
         ThreadManager.postReplacing(new CreateStartTask(this, ret), this.hashCode(), "onCreateStartTask");
     }
@@ -223,13 +223,13 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
             // With no user, the current tab is flagged empty and null is returned. onTaskFinished
             // treats that null by turning load-more off.
             if(this.adapter.user.getYkUserId() <= 0){
-                if(adapter.getListType() == ShareType.Album) adapter.emptyAlbum = true;
-                if(adapter.getListType() == ShareType.Brand) adapter.emptyBrand = true;
-                if(adapter.getListType() == ShareType.Product) adapter.emptyProduct = true;
-                if(adapter.getListType() == ShareType.Share) adapter.emptyShare = true;
+                if(adapter.getListType() == ListType.Album) adapter.emptyAlbum = true;
+                if(adapter.getListType() == ListType.Brand) adapter.emptyBrand = true;
+                if(adapter.getListType() == ListType.Product) adapter.emptyProduct = true;
+                if(adapter.getListType() == ListType.Share) adapter.emptyShare = true;
                 return null;
             }else{
-                if(adapter.getListType() == ShareType.Album){
+                if(adapter.getListType() == ListType.Album){
                     final String requestUrl;
                     final Albumlist model;
                     // A refresh resets the cursor to 0 and asks for sectionInitCount items. A
@@ -246,7 +246,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
                     this.adapter.albumSince = model.getNextCursor();
                     adapter.emptyAlbum = true;
                     return model;
-                }else if(adapter.getListType() == ShareType.Brand){
+                }else if(adapter.getListType() == ListType.Brand){
                     final String requestUrl;
                     final BrandList model;
                     if(taskType == PULL_REFRESH.taskId){
@@ -267,7 +267,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
                     this.adapter.brandSince = model.getNextCursor();
                     adapter.emptyBrand = true;
                     return model;
-                }else if(adapter.getListType() == ShareType.Product){
+                }else if(adapter.getListType() == ListType.Product){
                     final String requestUrl;
                     final ProductList model;
                     if(taskType == PULL_REFRESH.taskId){
@@ -287,7 +287,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
                     this.adapter.productSince = model.getNextCursor();
                     adapter.emptyProduct = true;
                     return model;
-                }else if(adapter.getListType() == ShareType.Share){
+                }else if(adapter.getListType() == ListType.Share){
                     final String requestUrl;
                     final ShareList model;
                     if(taskType == PULL_REFRESH.taskId){
@@ -411,7 +411,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
 
             // The brand hint popup shows only for the user's own, editable brand list that has
             // data.
-            if(adapter.getListType() == ShareType.Brand && adapter.brands.size() > 0 && adapter.isSelfUser() && !adapter.isReadOnly){
+            if(adapter.getListType() == ListType.Brand && adapter.brands.size() > 0 && adapter.isSelfUser() && !adapter.isReadOnly){
                 ((PhotoHost)controller.getActivity2()).showPopup(R.drawable.inshow_entry_hint, 219, 132, 0, 0, 0, controller.getActivity2(), "guide_mybrand");
             }
 
@@ -436,16 +436,16 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
     @Override
     public void onClick(View v) {
         if(v == viewHolder.headerLeftLayout){
-            onShareTypeSelected(ShareType.Brand);
+            onTypeChanged(ListType.Brand);
         }
         if(v == viewHolder.footerLeftLayout){
-            onShareTypeSelected(ShareType.Share);
+            onTypeChanged(ListType.Share);
         }
         if(v == viewHolder.headerRightLayout){
-            onShareTypeSelected(ShareType.Product);
+            onTypeChanged(ListType.Product);
         }
         if(v == viewHolder.footerRightLayout){
-            onShareTypeSelected(ShareType.Album);
+            onTypeChanged(ListType.Album);
         }
     }
 
@@ -460,7 +460,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
         // selected. Both arrays must keep onClick's pairing order.
         if(firstVisibleItem > 1){
             viewHolder.headerLayout.setVisibility(View.VISIBLE);
-            final ShareType[] types = new ShareType[]{ShareType.Brand, ShareType.Share, ShareType.Product, ShareType.Album};
+            final ListType[] types = new ListType[]{ListType.Brand, ListType.Share, ListType.Product, ListType.Album};
             final View[] selectedViews = new View[]{viewHolder.headerLeftLayout, viewHolder.footerLeftLayout, viewHolder.headerRightLayout, viewHolder.footerRightLayout};
             if (AppEnvironment.isDebugMode()) { }
             for (int i = 0; i < types.length; i++) {

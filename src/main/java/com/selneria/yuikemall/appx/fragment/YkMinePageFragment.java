@@ -193,6 +193,8 @@ public class YkMinePageFragment extends BaseFragment implements YuikemallAsyncTa
 
 	@Override
 	public void updateBottomCompleatedTipx() {
+		// The row list is fixed and never pages, so there is no "all loaded" tip at its bottom
+		// (as in YkUserDataMx).
 	}
 
 	@Override
