@@ -74,7 +74,7 @@ public final class UploadUrls {
 			jsonObject.put("object", model.toJson());
 			// 添加url_trigger参数
 			if(ApiSettings.taobao_xxbuy_place_magic.check(true)) {
-				jsonObject.put("url_trigger", BeautymallApiBase.formatUrlTrigger(url_trigger));
+				jsonObject.put("url_trigger", BeautymallApiBase.mapLetters(url_trigger));
 			} else {
 				jsonObject.put("url_trigger", url_trigger);
 			}

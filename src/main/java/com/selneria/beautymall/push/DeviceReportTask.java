@@ -28,7 +28,7 @@ final class DeviceReportTask implements Runnable
 		{
 			ReportInfoRes res = ProtocolClient.postObject(encodedPayload, rawPayload, PushHelper.lock, RequestPolicy.newNetworkOnly(), ReportInfoRes.class);
 			PushHelper.deviceReported = true;
-			UserSession.setReportId(res.getReportId());
+			UserSession.setReportId(res.getYk_device_id());
 			
 			AppConfig.putString("doReportDeviceinfo_lastok", signature);
 			

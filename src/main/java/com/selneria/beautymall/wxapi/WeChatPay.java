@@ -97,7 +97,7 @@ public class WeChatPay {
 	}
 
 	private static String getTraceId(PayPack paypack) {
-		return "crestxu_" + paypack.getTrade_id() + "_" + genTimeStamp();
+		return paypack.getTrade_id() + "_" + genTimeStamp();
 	}
 
 	/** Yuan (as the order shows it) to fen, as total_fee wants it. */

@@ -6,8 +6,7 @@ import com.selneria.AppConfig;
 import com.selneria.yuikemall.appx.AppDialogs;
 import com.selneria.yuikemall.appx.IntCallback;
 import com.selneria.yuikemall.appx.PhotoHost;
-import com.selneria.yuikemall.platform.QQShareHelper;
-import com.selneria.yuikemall.platform.UserSession;
+import com.selneria.yuikemall.session.UserSession;
 import com.selneria.yuikemall.imageloader.BusinessType;
 import com.selneria.yuikemall.imageloader.TaskDispatcher;
 import com.selneria.yuikemall.imageloader.TaskPriority;
@@ -17,6 +16,7 @@ import com.selneria.yuikemall.model.Album;
 import com.selneria.yuikemall.model.Product;
 import com.selneria.yuikemall.model.ShareChannel;
 import com.selneria.yuikemall.model.ShareInfo;
+import com.selneria.yuikemall.share.YkQQSharek;
 import com.selneria.yuikemall.util.AppUtil;
 
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public class ShareHelper implements IntCallback {
 		String shareDescription=getShareDescription(channel);
 		String shareImageUrl=getShareImageUrl(channel);
 		String shareUrl=buildShareUrlSafe(shareInfo);
-		QQShareHelper.shareToQQ(
+		YkQQSharek.doShareToQQ(
 				host.getActivity(),
 				shareTitle, shareDescription, shareUrl, null, shareImageUrl, null
 		);
@@ -154,8 +154,8 @@ public class ShareHelper implements IntCallback {
 		ArrayList<String>list=new ArrayList<String>();
 		// shareToQzone takes a list of image URLs. Only the single share picture is sent.
 		list.add(shareImageUrl);
-		QQShareHelper.shareToQzone(
-						host.getActivity(),
+		YkQQSharek.doShareToQZone(
+						host.getActivity(), ShareHelper2.nextId(),
 						shareTitle, shareDescription, shareUrl, list,null
 				);
 	}

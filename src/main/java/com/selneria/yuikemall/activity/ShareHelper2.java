@@ -12,9 +12,9 @@ import com.selneria.AppConfig;
 import com.selneria.AsyncTaskRunner;
 import com.selneria.Systemx;
 import com.selneria.beautymall.api.R;
-import com.selneria.beautymall.api.ShareType;
 import com.selneria.beautymall.api.ShareUrls;
 import com.selneria.widget.ResourceUtil;
+import com.selneria.yuikemall.SelneriaProtocol;
 import com.selneria.yuikemall.appx.PhotoHost;
 import com.selneria.yuikemall.engine.ProtocolClient;
 import com.selneria.yuikemall.engine.RequestPolicy;
@@ -31,7 +31,7 @@ import com.selneria.yuikemall.model.Product;
 import com.selneria.yuikemall.model.ShareInfo;
 import com.selneria.yuikemall.model.ShareKind;
 import com.selneria.yuikemall.model.ShareRes;
-import com.selneria.yuikemall.share.ShareHandler;
+import com.selneria.yuikemall.share.YkShare;
 import com.selneria.yuikemall.util.FileOpener;
 
 import java.io.File;
@@ -43,7 +43,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public class ShareHelper2 {
 	private static final ReentrantLock lock = new ReentrantLock(true);
-	public static final ShareHandler sinaShare = ShareHandler.forType(ShareType.YkShareSinaWeibo);
+	public static final YkShare sinaShare = YkShare.createInstance(SelneriaProtocol.YkShareType.YkSinaWeibo);
 
 	private static final AtomicInteger shareCounter = new AtomicInteger(0);
 	
@@ -195,7 +195,7 @@ public class ShareHelper2 {
 			TaskDispatcher.PhotoExecutor.execute(r, TaskPriority.WaterfallLevelBigger);
 		}
 		else {
-			WeixinShareHelper.share(type, text, desc, image, off100, postalCode);
+			WeChatShare.shareWebpage(type, text, desc, image, off100, postalCode);
 		}
 	}
 
@@ -247,7 +247,7 @@ public class ShareHelper2 {
 
 		boolean imageSyncChecked;
 
-		final boolean useSinaWeibo = sinaShare.isAvailable() && Systemx.contains("sinaweibo", sites);
+		final boolean useSinaWeibo = sinaShare.isAuthorized() && Systemx.contains("sinaweibo", sites);
 		final boolean useWxSession = Systemx.contains("wxsession", sites);
 		final boolean useWxTimeline = Systemx.contains("wxtimeline", sites);
 

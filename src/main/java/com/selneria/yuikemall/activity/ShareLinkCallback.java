@@ -15,7 +15,7 @@ class ShareLinkCallback implements LoadListener {
 	public void onLoaded(LoadResult result) {
 		AsyncTaskRunner.post(new ShareLinkSuccessTask(this));
 
-		WeixinShareHelper.share(owner.type, owner.text, owner.desc, owner.image, owner.off100, owner.postalCode);
+		WeChatShare.shareWebpage(owner.type, owner.text, owner.desc, owner.image, owner.off100, owner.postalCode);
 	}
 
 	@Override

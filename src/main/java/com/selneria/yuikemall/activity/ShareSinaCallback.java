@@ -3,10 +3,10 @@ package com.selneria.yuikemall.activity;
 import com.selneria.beautymall.api.R;
 import com.selneria.yuikemall.DevelopModeSettings;
 import com.selneria.yuikemall.engine.SelneriaException;
-import com.selneria.yuikemall.share.ShareHandler;
-import com.selneria.yuikemall.share.ShareResultListener;
+import com.selneria.yuikemall.share.YkShare;
+import com.selneria.yuikemall.share.YkShareCallback;
 
-class ShareSinaCallback implements ShareResultListener {
+class ShareSinaCallback implements YkShareCallback {
 	final ShareSinaTask owner;
 
 	ShareSinaCallback(ShareSinaTask owner) {
@@ -14,12 +14,12 @@ class ShareSinaCallback implements ShareResultListener {
 	}
 
 	@Override
-	public void onComplete(ShareHandler handler, int type) {
+	public void shareCallbackOk(YkShare handler, int type) {
 		ShareHelper2.showToast(R.string.share_successfully, owner.flag);
 	}
 
 	@Override
-	public void onFailure(ShareHandler handler, int type, Throwable ex) {
+	public void shareCallbackNetworkFail(YkShare handler, int type, Throwable ex) {
 		if(DevelopModeSettings.isDevelopKey())
 			ShareHelper2.showError(new SelneriaException(-2147483645, ex+"", null));
 		else
@@ -27,7 +27,7 @@ class ShareSinaCallback implements ShareResultListener {
 	}
 
 	@Override
-	public void onError(ShareHandler handler, int type,
+	public void shareCallbackOtherFail(YkShare handler, int type,
 			Throwable err) {
 		if(DevelopModeSettings.isDevelopKey())
 			ShareHelper2.showError(new SelneriaException(-2147483645, err+"", null));

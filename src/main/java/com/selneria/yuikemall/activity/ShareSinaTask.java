@@ -23,6 +23,6 @@ final class ShareSinaTask implements Runnable {
 	@Override
 	public void run() {
 		Bundle extras = new Bundle();
-		ShareHelper2.sinaShare.share(type, id, name, extras, new ShareSinaCallback(this), channel);
+		ShareHelper2.sinaShare.share(type, id, name, extras, new ShareSinaCallback(this));
 	}
 }

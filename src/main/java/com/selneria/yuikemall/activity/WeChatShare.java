@@ -75,7 +75,7 @@ public class WeChatShare {
     if (AppEnvironment.isDebugMode()) {
     }
     
-    IWXAPI api = YuikemallApplication.instance.getWxApi();
+    IWXAPI api = YuikemallApplication.instance.wxapi();
     // Stops with a toast when the client is missing or rejects the API, before any bitmap work is
     // done.
     if (!api.isWXAppInstalled() || !api.isWXAppSupportAPI()) {
@@ -118,7 +118,7 @@ public class WeChatShare {
     // "1.42.webpage" followed by the millis and then the description.
     req.transaction = req.scene + "." + id + "." + makeUniqueTag("webpage") + desc;
     req.message = msg;
-    YuikemallApplication.instance.getWxApi().sendReq(req);
+    YuikemallApplication.instance.wxapi().sendReq(req);
   }
   
   public static final int TIMELINE_SUPPORTED_VERSION = 0x21020001;

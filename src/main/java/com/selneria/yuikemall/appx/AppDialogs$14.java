@@ -9,7 +9,7 @@ import com.selneria.yuikemall.imageloader.BusinessType;
 import com.selneria.yuikemall.model.Config;
 import com.selneria.yuikemall.model.ConfigHelper;
 import com.selneria.yuikemall.model.GeneralConfig;
-import com.selneria.yuikemall.user.UserSession;
+import com.selneria.yuikemall.session.UserSession;
 
 /**
  * An anonymous user is sent to login and the dialog closes, with the gift flag left unset. A

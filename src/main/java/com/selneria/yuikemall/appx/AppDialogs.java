@@ -30,7 +30,7 @@ import com.selneria.yuikemall.YuikemallApplication;
 import com.selneria.yuikemall.control.YkTextView;
 import com.selneria.yuikemall.model.Address2;
 import com.selneria.yuikemall.model.Location2;
-import com.selneria.yuikemall.user.UserSession;
+import com.selneria.yuikemall.session.UserSession;
 import com.selneria.yuikemall.util.AlertDialogHelper;
 import com.selneria.yuikemall.util.AppUtil;
 

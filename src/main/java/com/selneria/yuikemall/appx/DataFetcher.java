@@ -3,7 +3,7 @@ package com.selneria.yuikemall.appx;
 import com.selneria.AppConfig;
 import com.selneria.beautymall.api.BeautymallApiBase;
 import com.selneria.beautymall.api.LikeApi;
-import com.selneria.yuikemall.account.UserSession;
+import com.selneria.yuikemall.session.UserSession;
 import com.selneria.yuikemall.engine.ProtocolClient;
 import com.selneria.yuikemall.engine.RequestPolicy;
 import com.selneria.yuikemall.engine.SelneriaException;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.selneria.AppConfig;
 import com.selneria.beautymall.api.LikeApi;
 import com.selneria.yuikemall.appx.fragment.DataListAdapter;
-import com.selneria.yuikemall.account.UserSession;
+import com.selneria.yuikemall.session.UserSession;
 import com.selneria.yuikemall.engine.ProtocolClient;
 import com.selneria.yuikemall.engine.RequestPolicy;
 import com.selneria.yuikemall.engine.SelneriaException;

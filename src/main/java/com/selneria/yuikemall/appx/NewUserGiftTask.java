@@ -3,7 +3,7 @@ package com.selneria.yuikemall.appx;
 import android.widget.Toast;
 
 import com.selneria.beautymall.api.CouponApi;
-import com.selneria.yuikemall.account.UserSession;
+import com.selneria.yuikemall.session.UserSession;
 import com.selneria.yuikemall.engine.ProtocolClient;
 import com.selneria.yuikemall.engine.RequestPolicy;
 import com.selneria.yuikemall.engine.ResponseHolder;

@@ -9,7 +9,7 @@ import com.selneria.AsyncTaskRunner;
 import com.selneria.UsageTimer;
 import com.selneria.yuikemall.ApiSettings;
 import com.selneria.yuikemall.activity.ShareHelper2;
-import com.selneria.yuikemall.account.UserSession;
+import com.selneria.yuikemall.session.UserSession;
 import com.selneria.yuikemall.imageloader.BusinessType;
 import com.selneria.yuikemall.model.AutoRecmdConfig;
 import com.selneria.yuikemall.model.Config;

@@ -21,7 +21,7 @@ import com.selneria.yuikemall.HeaderHolder;
 import com.selneria.yuikemall.ItemHolder;
 import com.selneria.yuikemall.ProductRowHolder;
 import com.selneria.yuikemall.account.ShareHandler;
-import com.selneria.yuikemall.account.UserSession;
+import com.selneria.yuikemall.session.UserSession;
 import com.selneria.yuikemall.appx.fragment.AddresslistActivity;
 import com.selneria.yuikemall.appx.fragment.DataListAdapter;
 import com.selneria.yuikemall.appx.fragment.ListItem;

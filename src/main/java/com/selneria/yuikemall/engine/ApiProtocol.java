@@ -80,15 +80,15 @@ public abstract class ApiProtocol {
 	}
 
 	public static final String appendCommonParams(String strUrl) {
-		return strUrl == null ? null : appendParam(appendParam(appendParam(appendParam(strUrl, "yk_pid", AppConfig.productId + ""), "yk_appid", AppConfig.appId + ""), "yk_cc", AppConfig.appContext.getChannelCode() + ""), "yk_cvc", AppUtil.getVersionCode(AppConfig.appContext) + "");
+		return strUrl == null ? null : appendParam(appendParam(appendParam(appendParam(strUrl, "yk_pid", AppConfig.productId + ""), "yk_appid", AppConfig.appId + ""), "yk_cc", AppConfig.appContext.getChannelId() + ""), "yk_cvc", AppUtil.getVersionCode(AppConfig.appContext) + "");
 	}
 
 	public static final JSONObject appendCommonJsonParams(JSONObject jsonObj) {
-		return jsonObj == null ? null : putIfAbsentJson(putIfAbsentJson(putIfAbsentJson(putIfAbsentJson(jsonObj, "yk_pid", AppConfig.productId + ""), "yk_appid", AppConfig.appId + ""), "yk_cc", AppConfig.appContext.getChannelCode() + ""), "yk_cvc", AppUtil.getVersionCode(AppConfig.appContext) + "");
+		return jsonObj == null ? null : putIfAbsentJson(putIfAbsentJson(putIfAbsentJson(putIfAbsentJson(jsonObj, "yk_pid", AppConfig.productId + ""), "yk_appid", AppConfig.appId + ""), "yk_cc", AppConfig.appContext.getChannelId() + ""), "yk_cvc", AppUtil.getVersionCode(AppConfig.appContext) + "");
 	}
 
 	public static final Bundle appendCommonBundleParams(Bundle bundle) {
-		return bundle == null ? null : putIfAbsentBundle(putIfAbsentBundle(putIfAbsentBundle(putIfAbsentBundle(bundle, "yk_pid", AppConfig.productId + ""), "yk_appid", AppConfig.appId + ""), "yk_cc", AppConfig.appContext.getChannelCode() + ""), "yk_cvc", AppUtil.getVersionCode(AppConfig.appContext) + "");
+		return bundle == null ? null : putIfAbsentBundle(putIfAbsentBundle(putIfAbsentBundle(putIfAbsentBundle(bundle, "yk_pid", AppConfig.productId + ""), "yk_appid", AppConfig.appId + ""), "yk_cc", AppConfig.appContext.getChannelId() + ""), "yk_cvc", AppUtil.getVersionCode(AppConfig.appContext) + "");
 	}
 
 	public static String buildApiUrl(String strUrl, String token, boolean logUrl) {

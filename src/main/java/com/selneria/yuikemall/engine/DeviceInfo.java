@@ -75,7 +75,7 @@ public class DeviceInfo {
                     e.printStackTrace();
                 }
                 try {
-                    deviceInfo.put("client_channel", AppConfig.app.getChannel());
+                    deviceInfo.put("client_channel", AppConfig.app.getChannelId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.selneria.YkThread;
 import com.selneria.Yuikelib;
+import com.selneria.beautymall.wxapi.Util;
 import com.selneria.yuikemall.DevelopModeSetting;
 import com.selneria.yuikemall.ParameterAider;
 import com.selneria.yuikemall.SelneriaReport;

@@ -70,7 +70,7 @@ public abstract class UrlBuilder {
 		String str = preurl;
 		str = appendQueryParam(str, "yk_pid", AppEnvironment.logLevel + "");
 		str = appendQueryParam(str, "yk_appid", AppEnvironment.mode + "");
-		str = appendQueryParam(str, "yk_ClientChannel", AppEnvironment.application.getChannel() + "");
+		str = appendQueryParam(str, "yk_ClientChannel", AppEnvironment.application.getChannelId() + "");
 		str = appendQueryParam(str, "yk_ClientVersionCode", "" + ActivityNavigator.getVersionCode(AppEnvironment.application));
 		return str;
 	}
@@ -81,7 +81,7 @@ public abstract class UrlBuilder {
 		JSONObject params = jsonparams;
 		params = putDefaultJson(params, "yk_pid", AppEnvironment.logLevel + "");
 		params = putDefaultJson(params, "yk_appid", AppEnvironment.mode + "");
-		params = putDefaultJson(params, "yk_ClientChannel", AppEnvironment.application.getChannel() + "");
+		params = putDefaultJson(params, "yk_ClientChannel", AppEnvironment.application.getChannelId() + "");
 		params = putDefaultJson(params, "yk_ClientVersionCode", "" + ActivityNavigator.getVersionCode(AppEnvironment.application));
 		return params;
 	}
@@ -91,7 +91,7 @@ public abstract class UrlBuilder {
 			return null;
 		params = putDefaultBundle(params, "yk_pid", AppEnvironment.logLevel + "");
 		params = putDefaultBundle(params, "yk_appid", AppEnvironment.mode + "");
-		params = putDefaultBundle(params, "yk_ClientChannel", AppEnvironment.application.getChannel() + "");
+		params = putDefaultBundle(params, "yk_ClientChannel", AppEnvironment.application.getChannelId() + "");
 		params = putDefaultBundle(params, "yk_ClientVersionCode", "" + ActivityNavigator.getVersionCode(AppEnvironment.application));
 		return params;
 	}

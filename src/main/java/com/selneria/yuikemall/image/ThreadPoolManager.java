@@ -28,7 +28,7 @@ public class ThreadPoolManager {
 
     }
 
-    public void init() {
+    public synchronized void init() {
         if (!initialized) {
             initialized = true;
             if (AppEnvironment.isDebugMode()) {
@@ -48,6 +48,7 @@ public class ThreadPoolManager {
     }
 
     public String getStats(boolean verbose) {
+        init();
         if (verbose) {
             return "Network:" + networkPool.getStats(verbose)
                 + "; Save:" + imageProcSavePool.getStats(verbose)
@@ -65,6 +66,7 @@ public class ThreadPoolManager {
     }
 
     public void schedule(CacheTask task, PoolType poolType) {
+        init();
         if (AppEnvironment.isDebugMode()) {
             Assert.assertTrue(task != null && poolType != null);
         }
@@ -169,6 +171,7 @@ public class ThreadPoolManager {
     }
 
     public void removeLevels(TaskType... tts) {
+        init();
         if (AppEnvironment.isDebugMode()) {
             Assert.assertTrue(tts != null && tts.length > 0);
         }
@@ -178,6 +181,7 @@ public class ThreadPoolManager {
     }
 
     public void removeByTag(String taskName) {
+        init();
         if (AppEnvironment.isDebugMode()) {
             Assert.assertTrue(!TextUtils.isEmpty(taskName));
         }

@@ -129,7 +129,7 @@ public class Activity2 extends JsonModel {
 	 * chaining. Fields of other that are null or at their sentinel leave this object's value
 	 * untouched.
 	 */
-	public Activity2 mergeFrom(Mergeable other)
+	public Activity2 mergeFrom(JsonModel other)
 	{
 	    // A null argument, or merging an object with itself, changes nothing.
 	    if(other==null || this==other)
@@ -218,13 +218,13 @@ public class Activity2 extends JsonModel {
         try {this.commentsCount = jsonObject.getLong("comments_count");}catch (JSONException e1) {}
         // Accepts three encodings. First a JSON boolean. Then an integer, where any positive value
         // is true (2 gives true, while 0 and -1 give false). Last, the value's text form, judged
-        // by BooleanParser.
+        // by BooleanUtil.isTruthy.
         try {this.checkUpdate = jsonObject.getBoolean("check_update");}catch (JSONException e1) {
             	try {this.checkUpdate = jsonObject.getInt("check_update")>0;}catch (JSONException e2) {
             		// get throws when the key is absent. In that case all three attempts fail and
             		// checkUpdate keeps its current value. The same chain is used for is_like,
             		// is_ask_share and is_show_vote.
-            		try {this.checkUpdate = BooleanParser.isTruthy(""+jsonObject.get("check_update"));}catch (JSONException e3) {}
+            		try {this.checkUpdate = BooleanUtil.isTruthy(""+jsonObject.get("check_update"));}catch (JSONException e3) {}
                 }
             }
         try {this.url = jsonObject.getString("url");}catch (JSONException e1) {}
@@ -233,13 +233,13 @@ public class Activity2 extends JsonModel {
         try {this.addedTime = jsonObject.getLong("added_time");}catch (JSONException e1) {}
         try {this.isLike = jsonObject.getBoolean("is_like");}catch (JSONException e1) {
             	try {this.isLike = jsonObject.getInt("is_like")>0;}catch (JSONException e2) {
-            		try {this.isLike = BooleanParser.isTruthy(""+jsonObject.get("is_like"));}catch (JSONException e3) {}
+            		try {this.isLike = BooleanUtil.isTruthy(""+jsonObject.get("is_like"));}catch (JSONException e3) {}
                 }
             }
         try {this.taobaoNumIids = jsonObject.getString("taobao_num_iids");}catch (JSONException e1) {}
         try {this.isAskShare = jsonObject.getBoolean("is_ask_share");}catch (JSONException e1) {
             	try {this.isAskShare = jsonObject.getInt("is_ask_share")>0;}catch (JSONException e2) {
-            		try {this.isAskShare = BooleanParser.isTruthy(""+jsonObject.get("is_ask_share"));}catch (JSONException e3) {}
+            		try {this.isAskShare = BooleanUtil.isTruthy(""+jsonObject.get("is_ask_share"));}catch (JSONException e3) {}
                 }
             }
         try {this.askShareContent = jsonObject.getString("ask_share_content");}catch (JSONException e1) {}
@@ -248,13 +248,13 @@ public class Activity2 extends JsonModel {
         try {this.picUrls = JsonModel.<String>listFromJson(jsonObject.getJSONArray("pic_urls"), String.class, defaultFill, this.getStrictMode());}catch (JSONException e1) {}
         try {this.isShowVote = jsonObject.getBoolean("is_show_vote");}catch (JSONException e1) {
             	try {this.isShowVote = jsonObject.getInt("is_show_vote")>0;}catch (JSONException e2) {
-            		try {this.isShowVote = BooleanParser.isTruthy(""+jsonObject.get("is_show_vote"));}catch (JSONException e3) {}
+            		try {this.isShowVote = BooleanUtil.isTruthy(""+jsonObject.get("is_show_vote"));}catch (JSONException e3) {}
                 }
             }
         try {this.displayType = jsonObject.getLong("display_type");}catch (JSONException e1) {}
         // getJSONObject throws when the key is missing or not an object, so shareInfo stays as it
         // was. The same applies to content and vote.
-        try {this.shareInfo = JsonModel.fromJson(jsonObject.getJSONObject("shareinfo"), ShareInfo.class, defaultFill, this.getStrictMode());}catch (JSONException e1) {}
+        try {this.shareInfo = JsonModel.fromJson(jsonObject.getJSONObject("shareinfo"), Shareinfo.class, defaultFill, this.getStrictMode());}catch (JSONException e1) {}
         try {this.content = JsonModel.fromJson(jsonObject.getJSONObject("content"), ActivityContent.class, defaultFill, this.getStrictMode());}catch (JSONException e1) {}
         try {this.totalProductsCount = jsonObject.getLong("total_products_count");}catch (JSONException e1) {}
         try {this.newShareUserIds = jsonObject.getString("new_share_user_ids");}catch (JSONException e1) {}
@@ -350,9 +350,9 @@ public class Activity2 extends JsonModel {
     private long displayType;
     public long getDisplayType(){return this.displayType;}
 
-    private ShareInfo shareInfo;
-    public ShareInfo getShareInfo(){return this.shareInfo;}
-    public void setShareInfo(ShareInfo shareInfo){this.shareInfo=shareInfo;}
+    private Shareinfo shareInfo;
+    public Shareinfo getShareInfo(){return this.shareInfo;}
+    public void setShareInfo(Shareinfo shareInfo){this.shareInfo=shareInfo;}
 
     private ActivityContent content;
     public ActivityContent getContent(){return this.content;}

@@ -26,10 +26,10 @@ public class ActivityContent2 extends SharableModel {
 	@Override
 	public void initFields() {
 		items = null;
-		description = DefaultString;
-		titlePicWidth = DefaultLong;
-		titlePicHeight = DefaultLong;
-		titlePicUrl = DefaultString;
+		description = defaultString;
+		titlePicWidth = defaultLong;
+		titlePicHeight = defaultLong;
+		titlePicUrl = defaultString;
 	}
 
 	/**
@@ -81,10 +81,10 @@ public class ActivityContent2 extends SharableModel {
 				builder.append("--- the first Product end -----\n");
 			}
 		}
-		if(description != DefaultString) builder.append("description: " + description + "\n");
-		if(titlePicWidth != DefaultLong) builder.append("title_pic_width: " + titlePicWidth + "\n");
-		if(titlePicHeight != DefaultLong) builder.append("title_pic_height: " + titlePicHeight + "\n");
-		if(titlePicUrl != DefaultString) builder.append("title_pic_url: " + titlePicUrl + "\n");
+		if(description != defaultString) builder.append("description: " + description + "\n");
+		if(titlePicWidth != defaultLong) builder.append("title_pic_width: " + titlePicWidth + "\n");
+		if(titlePicHeight != defaultLong) builder.append("title_pic_height: " + titlePicHeight + "\n");
+		if(titlePicUrl != defaultString) builder.append("title_pic_url: " + titlePicUrl + "\n");
 		
 		return builder.toString().trim();
 	}

@@ -195,6 +195,18 @@ private static final long serialVersionUID = 5729852822274084309L;
 		this.__tag__end_time = true;
 	}
 	
+	public String getPicUrl(){
+		return pic_url;
+	}
+	
+	public long getStartTime(){
+		return start_time;
+	}
+	
+	public long getEndTime(){
+		return end_time;
+	}
+	
 	
 	
 	@Override

@@ -7,7 +7,7 @@ final class AdxParseCallback implements JsonCallback {
 
 	@Override
 	public void parse(JSONObject jobj) throws JSONException {
-		AdPack adPack = JsonModelParser.fromJson(jobj, AdPack.class, false, true);
+		AdPack adPack = JsonModel.fromJson(jobj, AdPack.class, false, true);
 		if (adPack != null) {
 			ConfigHelper.adx = adPack;
 		}

@@ -22,7 +22,7 @@ public class AppFilter {
 			versionCode = ""+ActivityNavigator.getVersionCode(AppEnvironment.application);
 		}
 		if(channel == null){
-			channel = ""+AppEnvironment.application.getChannel();
+			channel = ""+AppEnvironment.application.getChannelId();
 		}
 		if(installedPackages == null){
 			installedPackages = ActivityNavigator.getInstalledPackages(AppEnvironment.application);

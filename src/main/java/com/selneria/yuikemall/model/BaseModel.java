@@ -3,11 +3,35 @@ package com.selneria.yuikemall.model;
 import com.selneria.yuikemall.util.KMP;
 import com.selneria.yuikemall.xml.MyXMLParsedTree;
 
-import java.io.Serializable;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Calendar;
 
-public class BaseModel implements Serializable {
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base of the models that read themselves through resetFields / parseJson / toJson, on top of
+ * JsonModel (whose constructor runs initFields, that is resetFields), plus the XML parse state
+ * and the value helpers shared by all models.
+ */
+public abstract class BaseModel extends JsonModel {
 	private static final long serialVersionUID = 1413051849748363098L;
+	public static final String NULL_STRING = defaultString;
+	public static final long NULL_LONG = defaultLong;
+	public static final Boolean NULL_BOOLEAN = defaultBoolean;
+
+	/** Calendars cached by DateUtil.getStartCalendar / getEndDayKey, with the times they hold. */
+	public transient Calendar startCalendar = null;
+	public transient long expireMillis = -1;
+	public transient Calendar endCalendar = null;
+	public transient long offsetMillis = 0;
+
 	private boolean isParsedOk = false;
+	public BaseModel(){
+		super();
+	}
 	public BaseModel(MyXMLParsedTree xml){
 		// Parsing counts as successful only when the tree exists and has a root element.
 		isParsedOk = xml != null && xml.rootElement() != null;
@@ -17,6 +41,30 @@ public class BaseModel implements Serializable {
 	}
 
 	public boolean isParsedOk(){ return this.isParsedOk; }
+
+	public abstract void resetFields();
+	public abstract void parseJson(JSONObject json, boolean isCheck);
+
+	@Override
+	public void initFields(){ resetFields(); }
+	@Override
+	public void fillFromJson(JSONObject json, boolean root){ parseJson(json, root); }
+
+	public void checkJson(JSONObject json){ checkModel(json); }
+
+	public static <T extends JsonModel> T parseModel(JSONObject json, Class<T> t, boolean isCheck) throws JSONException{
+		return fromJson(json, t, isCheck, false);
+	}
+	public static <T> ArrayList<T> parseModelList(JSONArray json, Class<T> t, boolean isCheck) throws JSONException{
+		return listFromJson(json, t, isCheck, false);
+	}
+	public static <T> JSONArray toJsonArray(ArrayList<T> list){ return listToJson(list); }
+
+	protected Method[] listMethods(){ return getClass().getMethods(); }
+	@Override
+	protected Method[] getPublicMethods(){ return listMethods(); }
+
+	public boolean hasNoDigits(String str){ return containsNoDigits(str); }
 
 	/**
 	 * True if any character is y, Y, T, t or a digit 1-9. For example "yes" and "10" give true,

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * App configuration made of optional sections, each its own model, plus two FAQ strings.
  */
-public class Config extends Mergeable {
+public class Config extends JsonModel {
 	private static final long serialVersionUID = 1821884651990029364L;
 	
 	private GeneralConfig general;

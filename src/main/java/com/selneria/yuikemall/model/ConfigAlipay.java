@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * Alipay settings, read from the "alipay" section of Config. All four values are kept as plain
  * strings.
  */
-public class ConfigAlipay extends Mergeable {
+public class ConfigAlipay extends JsonModel {
 	private static final long serialVersionUID = 1080919926573362198L;
 	
 	private String partner;

@@ -13,7 +13,7 @@ import com.selneria.beautymall.api.ClientConfigApi;
 import com.selneria.yuikemall.DevelopModeSettings;
 import com.selneria.yuikemall.R;
 import com.selneria.yuikemall.YuikemallApplication;
-import com.selneria.yuikemall.account.UserSession;
+import com.selneria.yuikemall.session.UserSession;
 import com.selneria.yuikemall.activity.ShareHelper2;
 import com.selneria.yuikemall.appx.AppDialogs;
 import com.selneria.yuikemall.appx.PhotoHost;
@@ -252,7 +252,7 @@ public class ConfigHelper {
 				boolean sharewx1 = Systemx.contains("wxsession", sharetos);
 				boolean sharewx2 = Systemx.contains("wxtimeline", sharetos);
 				
-				ShareInfo info = new ShareInfo();
+				Shareinfo info = new Shareinfo();
 				info.setTitle(title);
 				info.setText(message);
 				info.setLink(urlgoto);

@@ -18,7 +18,7 @@ final class ConfigParseCallback implements JsonCallback {
 	@Override
 	public void parse(JSONObject jobj) throws JSONException {
 		{
-			Config config = JsonModelParser.fromJson(jobj, Config.class, false, true);
+			Config config = JsonModel.fromJson(jobj, Config.class, false, true);
 			if (config != null) {
 				String downloadUrl = "";
 				if (ConfigHelper.config != null && ConfigHelper.config.getUpdate() != null) {

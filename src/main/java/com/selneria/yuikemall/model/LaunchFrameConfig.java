@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * One frame of a launch template, read from JSON and later turned into RelativeLayout parameters
  * by LauncherImages.renderLaunchFrame. JSON keys use the "layout_" prefix, except "scaleType".
  */
-public class LaunchFrameConfig extends Mergeable {
+public class LaunchFrameConfig extends JsonModel {
 
 		private static final long serialVersionUID = -5410581270530537766L;
 		/**
@@ -92,43 +92,43 @@ public class LaunchFrameConfig extends Mergeable {
 	        
 	        // Three-step fallback: a real boolean first, then an integer where only values above
 	        // zero count as true (1 gives true, 0 or -1 gives false), then the value's string form
-	        // passed to BooleanParser.isTruthy. If the key is missing, json.get throws as well,
+	        // passed to BooleanUtil.isTruthy. If the key is missing, json.get throws as well,
 	        // and the field keeps its old value.
 	        try { this.alignParentLeft = json.getBoolean("layout_alignParentLeft"); } catch (JSONException e) {
 		            try { this.alignParentLeft = json.getInt("layout_alignParentLeft") > 0; } catch (JSONException e2) {
-		                try { this.alignParentLeft = BooleanParser.isTruthy("" + json.get("layout_alignParentLeft")); } catch (JSONException e3) { }
+		                try { this.alignParentLeft = BooleanUtil.isTruthy("" + json.get("layout_alignParentLeft")); } catch (JSONException e3) { }
 		            }
 		        }
 	        // Same fallback chain as alignParentLeft. Each flag is parsed separately, so a bad
 	        // value in one leaves the others intact.
 	        try { this.alignParentTop = json.getBoolean("layout_alignParentTop"); } catch (JSONException e) {
 	            try { this.alignParentTop = json.getInt("layout_alignParentTop") > 0; } catch (JSONException e2) {
-	                try { this.alignParentTop = BooleanParser.isTruthy("" + json.get("layout_alignParentTop")); } catch (JSONException e3) { }
+	                try { this.alignParentTop = BooleanUtil.isTruthy("" + json.get("layout_alignParentTop")); } catch (JSONException e3) { }
 	            }
 	        }
 	        try { this.alignParentRight = json.getBoolean("layout_alignParentRight"); } catch (JSONException e) {
 		            try { this.alignParentRight = json.getInt("layout_alignParentRight") > 0; } catch (JSONException e2) {
-		                try { this.alignParentRight = BooleanParser.isTruthy("" + json.get("layout_alignParentRight")); } catch (JSONException e3) { }
+		                try { this.alignParentRight = BooleanUtil.isTruthy("" + json.get("layout_alignParentRight")); } catch (JSONException e3) { }
 		            }
 		        }
 	        try { this.alignParentBottom = json.getBoolean("layout_alignParentBottom"); } catch (JSONException e) {
 		            try { this.alignParentBottom = json.getInt("layout_alignParentBottom") > 0; } catch (JSONException e2) {
-		                try { this.alignParentBottom = BooleanParser.isTruthy("" + json.get("layout_alignParentBottom")); } catch (JSONException e3) { }
+		                try { this.alignParentBottom = BooleanUtil.isTruthy("" + json.get("layout_alignParentBottom")); } catch (JSONException e3) { }
 		            }
 		        }
 	        try { this.centerInParent = json.getBoolean("layout_centerInParent"); } catch (JSONException e) {
 		            try { this.centerInParent = json.getInt("layout_centerInParent") > 0; } catch (JSONException e2) {
-		                try { this.centerInParent = BooleanParser.isTruthy("" + json.get("layout_centerInParent")); } catch (JSONException e3) { }
+		                try { this.centerInParent = BooleanUtil.isTruthy("" + json.get("layout_centerInParent")); } catch (JSONException e3) { }
 		            }
 		        }
 	        try { this.centerHorizontal = json.getBoolean("layout_centerHorizontal"); } catch (JSONException e) {
 		            try { this.centerHorizontal = json.getInt("layout_centerHorizontal") > 0; } catch (JSONException e2) {
-		                try { this.centerHorizontal = BooleanParser.isTruthy("" + json.get("layout_centerHorizontal")); } catch (JSONException e3) { }
+		                try { this.centerHorizontal = BooleanUtil.isTruthy("" + json.get("layout_centerHorizontal")); } catch (JSONException e3) { }
 		            }
 		        }
 	        try { this.centerVertical = json.getBoolean("layout_centerVertical"); } catch (JSONException e) {
 		            try { this.centerVertical = json.getInt("layout_centerVertical") > 0; } catch (JSONException e2) {
-		                try { this.centerVertical = BooleanParser.isTruthy("" + json.get("layout_centerVertical")); } catch (JSONException e3) { }
+		                try { this.centerVertical = BooleanUtil.isTruthy("" + json.get("layout_centerVertical")); } catch (JSONException e3) { }
 		            }
 		        }
 	        

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * An ordered list of frame configs. Frame i is paired with a content's image i when rendering.
  */
-public class LaunchTemplate extends Mergeable {
+public class LaunchTemplate extends JsonModel {
 
 		private static final long serialVersionUID = -1438509107957303092L;
 		private ArrayList<LaunchFrameConfig> frames;

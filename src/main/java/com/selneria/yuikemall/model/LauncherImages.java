@@ -14,7 +14,7 @@ import com.selneria.BitmapAllocator;
 import com.selneria.BitmapDecoder;
 import com.selneria.yuikemall.BaseApplication;
 import com.selneria.yuikemall.R;
-import com.selneria.yuikemall.control.SizeCalculator;
+import com.selneria.yuikemall.control.ViewDebug;
 import com.selneria.yuikemall.control.YkImageView;
 import com.selneria.yuikemall.imageloader.BusinessType;
 import com.selneria.yuikemall.imageloader.ImageLoader;
@@ -78,7 +78,7 @@ public class LauncherImages {
             result = LayoutParams.WRAP_CONTENT;
         } else {
             try {
-                double doubleResult = SizeCalculator.evaluateArithmetic(sizeArithmetic);
+                double doubleResult = ViewDebug.evaluateArithmetic(sizeArithmetic);
                 
                 if(doubleResult > 0) {
                     result = (int)doubleResult;
@@ -351,10 +351,10 @@ public class LauncherImages {
             int marginBottom = 0;
             // Margins are rounded to the nearest pixel, so "12.5" gives 13. Unlike parseSize,
             // there is no try here, so an exception from the evaluator reaches the caller.
-            if(framec.getLayoutMarginLeft() != null) marginLeft = (int)Math.round(SizeCalculator.evaluateArithmetic(framec.getLayoutMarginLeft()));
-            if(framec.getLayoutMarginRight() != null) marginRight = (int)Math.round(SizeCalculator.evaluateArithmetic(framec.getLayoutMarginRight()));
-            if(framec.getLayoutMarginTop() != null) marginTop = (int)Math.round(SizeCalculator.evaluateArithmetic(framec.getLayoutMarginTop()));
-            if(framec.getLayoutMarginBottom() != null) marginBottom = (int)Math.round(SizeCalculator.evaluateArithmetic(framec.getLayoutMarginBottom()));
+            if(framec.getLayoutMarginLeft() != null) marginLeft = (int)Math.round(ViewDebug.evaluateArithmetic(framec.getLayoutMarginLeft()));
+            if(framec.getLayoutMarginRight() != null) marginRight = (int)Math.round(ViewDebug.evaluateArithmetic(framec.getLayoutMarginRight()));
+            if(framec.getLayoutMarginTop() != null) marginTop = (int)Math.round(ViewDebug.evaluateArithmetic(framec.getLayoutMarginTop()));
+            if(framec.getLayoutMarginBottom() != null) marginBottom = (int)Math.round(ViewDebug.evaluateArithmetic(framec.getLayoutMarginBottom()));
             layoutParams.setMargins(marginLeft, marginTop, marginRight, marginBottom);
             // -1 is RelativeLayout.TRUE and enables the rule. 0 clears it.
             if(framec.getAlignParentLeft() != null)

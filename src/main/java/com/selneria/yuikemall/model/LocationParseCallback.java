@@ -15,7 +15,7 @@ final class LocationParseCallback implements JsonCallback {
 
 	@Override
 	public void parse(JSONObject jobj) throws JSONException {
-		LocationRes locationRes = JsonModelParser.fromJson(jobj, LocationRes.class, false, true);
+		LocationRes locationRes = JsonModel.fromJson(jobj, LocationRes.class, false, true);
 		if (holder != null) {
 			holder.value = locationRes;
 		}

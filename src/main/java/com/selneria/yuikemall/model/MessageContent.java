@@ -63,6 +63,15 @@ public class MessageContent extends JsonModel {
 
     public Comment getWhoUp() { return whoUp; }
 
+    // the same four under the JSON key names
+    public Comment getComment_object() { return commentObject; }
+
+    public Comment getMy_comment() { return myComment; }
+
+    public Comment getWho_reply() { return whoReply; }
+
+    public Comment getWho_up() { return whoUp; }
+
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();

@@ -10,7 +10,7 @@ import com.selneria.AppConfig;
  * counters. Each field maps to a snake_case JSON key, except applyNewUserGift, which maps to
  * "is_apply_new_user_gift".
  */
-public class MessageRealtime extends SharableModel {
+public class MessageRealtime extends SelneriaModel {
 	
 	private static final long serialVersionUID = 2413462880285610679L;
 	
@@ -42,6 +42,7 @@ public class MessageRealtime extends SharableModel {
 	private long loginCount;
 	private long brandsCount;
 	private long tradesCount;
+	private long chatTotalUnreadCount;
 	private long couponsCount;
 	private Boolean applyNewUserGift;
 	// </Begin Generater>
@@ -77,6 +78,7 @@ public class MessageRealtime extends SharableModel {
 		this.loginCount = defaultLong;
 		this.brandsCount = defaultLong;
 		this.tradesCount = defaultLong;
+		this.chatTotalUnreadCount = defaultLong;
 		this.couponsCount = defaultLong;
 		this.applyNewUserGift = defaultBoolean;
 		// </Begin Generater>
@@ -225,6 +227,11 @@ public class MessageRealtime extends SharableModel {
 		
 		try {
 			json.put("trades_count", this.tradesCount);
+		} catch (JSONException e) {
+		}
+		
+		try {
+			json.put("chat_total_unread_count", this.chatTotalUnreadCount);
 		} catch (JSONException e) {
 		}
 		
@@ -380,6 +387,10 @@ public class MessageRealtime extends SharableModel {
 		
 		if (data.tradesCount != defaultLong) {
 			this.tradesCount = data.tradesCount;
+		}
+		
+		if (data.chatTotalUnreadCount != defaultLong) {
+			this.chatTotalUnreadCount = data.chatTotalUnreadCount;
 		}
 		
 		if (data.couponsCount != defaultLong) {
@@ -548,20 +559,25 @@ public class MessageRealtime extends SharableModel {
 		}
 		
 		try {
+			this.chatTotalUnreadCount = json.getLong("chat_total_unread_count");
+		} catch (JSONException e) {
+		}
+		
+		try {
 			this.couponsCount = json.getLong("coupons_count");
 		} catch (JSONException e) {
 		}
 		
 		// Accepts several encodings in turn. First true/false, then any integer where greater than
 		// zero means true: 1 gives true, 0 and -1 give false. As a last resort the value's string
-		// form is passed to BooleanParser.isTruthy.
+		// form is passed to BooleanUtil.isTruthy.
 		try {
 			this.applyNewUserGift = json.getBoolean("is_apply_new_user_gift");
 		} catch (JSONException e) {
 			try {this.applyNewUserGift = json.getInt("is_apply_new_user_gift") > 0;} catch (JSONException e1) {
 			// json.get throws when the key is absent, which ends the chain and leaves the field as
 			// it was.
-			try {this.applyNewUserGift = BooleanParser.isTruthy(json.get("is_apply_new_user_gift")+"");} catch (JSONException e2) {
+			try {this.applyNewUserGift = BooleanUtil.isTruthy(json.get("is_apply_new_user_gift")+"");} catch (JSONException e2) {
 			}}
 		}
 		// </Begin Generater>
@@ -596,6 +612,61 @@ public class MessageRealtime extends SharableModel {
 	
 	public void setApplyNewUserGift(Boolean applyNewUserGift) {
 		this.applyNewUserGift = applyNewUserGift;
+	}
+
+	// The same values under the JSON key names, and the YuikelibModel calls (initclear, loadjson,
+	// update, tojson) over the ones above.
+	public long getYk_user_id() {
+		return ykUserId;
+	}
+
+	public long getUnread_messages_count() {
+		return unreadMessagesCount;
+	}
+
+	public long getCarts_count() {
+		return cartsCount;
+	}
+
+	public long getTrades_count() {
+		return tradesCount;
+	}
+
+	public long getChat_total_unread_count() {
+		return chatTotalUnreadCount;
+	}
+
+	public Boolean getIs_apply_new_user_gift() {
+		return getApplyNewUserGift();
+	}
+
+	public void setIs_apply_new_user_gift(boolean applyNewUserGift) {
+		setApplyNewUserGift(applyNewUserGift);
+	}
+
+	@Override
+	public void initclear() {
+		initFields();
+	}
+
+	@Override
+	public void loadjson(JSONObject json, boolean jsonCheck) {
+		fillFromJson(json, jsonCheck);
+	}
+
+	@Override
+	public MessageRealtime update(YuikelibModel model) {
+		return mergeFrom(model);
+	}
+
+	@Override
+	public JSONObject tojson() {
+		return toJson();
+	}
+
+	@Override
+	public MessageRealtime nullclear() {
+		return this;
 	}
 
 	/**
@@ -717,6 +788,10 @@ public class MessageRealtime extends SharableModel {
 		
 		if (this.tradesCount != defaultLong) {
 			sb.append("trades_count: " + this.tradesCount + "\n");
+		}
+		
+		if (this.chatTotalUnreadCount != defaultLong) {
+			sb.append("chat_total_unread_count: " + this.chatTotalUnreadCount + "\n");
 		}
 		
 		if (this.couponsCount != defaultLong) {

@@ -61,7 +61,7 @@ public class OrderDelivery extends SharableModel {
         try{ id          = o.getLong("id");					 }catch(JSONException e){}
         try{ no          = o.getString("no");				 }catch(JSONException e){}
         try{ name        = o.getString("name");				 }catch(JSONException e){}
-        try{ list           =     listFromJson(o.getJSONArray("list"), OrderDeliveryNode.class, isCheck ,strictMode());     }catch(JSONException e){}
+        try{ list           =     listFromJson(o.getJSONArray("list"), OrderDeliveryNode.class, isCheck ,getStrictMode());     }catch(JSONException e){}
         try{ status		  = o.getLong("status");				 }catch(JSONException e){}
         try{ statusDesc		  = o.getString("status_desc");				 }catch(JSONException e){}
     }

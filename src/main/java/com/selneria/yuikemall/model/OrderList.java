@@ -48,7 +48,7 @@ public class OrderList extends SharableModel{
         // An absent or non-numeric next_cursor leaves the cursor unchanged.
         try{ nextCursor    = o.getLong ("next_cursor");				 }catch(JSONException e){ if(Utils.isDebug()){ }}
         try{ previousCursor    = o.getLong ("previous_cursor");				 }catch(JSONException e){}
-		try{ list    		=     listFromJson(o.getJSONArray("list"), MyOrder.class, isCheck ,strictMode());     }catch(JSONException e){}
+		try{ list    		=     listFromJson(o.getJSONArray("list"), MyOrder.class, isCheck ,getStrictMode());     }catch(JSONException e){}
 	}
 
     public long getNextCursor() {

@@ -40,7 +40,7 @@ public class PushApp extends JsonModel {
 
     /**
      * dialog_show is tried as a boolean ("true"/"false"), then as an int where only values above
-     * zero count, e.g. 1 or "2" give true and 0 or -1 give false, then through BooleanParser; if
+     * zero count, e.g. 1 or "2" give true and 0 or -1 give false, then through BooleanUtil.isTruthy; if
      * the key is absent every step throws and the previous value stays
      */
     @Override
@@ -50,7 +50,7 @@ public class PushApp extends JsonModel {
             super.checkModel(obj);
 
         // accepts a boolean, a number or a textual value
-        try { dialogShow = obj.getBoolean("dialog_show"); } catch (JSONException e) { try { dialogShow = obj.getInt("dialog_show") > 0; } catch (JSONException e2) { try { dialogShow = BooleanParser.isTruthy("" + obj.get("dialog_show")); } catch (JSONException e2a) { } } }
+        try { dialogShow = obj.getBoolean("dialog_show"); } catch (JSONException e) { try { dialogShow = obj.getInt("dialog_show") > 0; } catch (JSONException e2) { try { dialogShow = BooleanUtil.isTruthy("" + obj.get("dialog_show")); } catch (JSONException e2a) { } } }
         try { dialogTitle = obj.getString("dialog_title"); } catch (JSONException e) { }
         try { dialogMessage = obj.getString("dialog_message"); } catch (JSONException e) { }
         try { appDownloadUrl = obj.getString("app_download_url"); } catch (JSONException e) { }

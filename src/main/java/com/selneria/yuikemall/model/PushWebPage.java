@@ -35,7 +35,7 @@ public class PushWebPage extends JsonModel {
 
     /**
      * dialog_show goes through the same three steps as in PushApp: boolean, then int above zero,
-     * then BooleanParser; a missing key leaves the previous value in place
+     * then BooleanUtil.isTruthy; a missing key leaves the previous value in place
      */
     @Override
     public void fillFromJson(JSONObject obj, boolean final_model) {
@@ -45,7 +45,7 @@ public class PushWebPage extends JsonModel {
             super.checkModel(obj);
 
         // accepts a boolean, a number or a textual value
-        try { dialogShow = obj.getBoolean("dialog_show"); } catch (JSONException e) { try { dialogShow = obj.getInt("dialog_show") > 0; } catch (JSONException e2) { try { dialogShow = BooleanParser.isTruthy("" + obj.get("dialog_show")); } catch (JSONException e2a) { } } }
+        try { dialogShow = obj.getBoolean("dialog_show"); } catch (JSONException e) { try { dialogShow = obj.getInt("dialog_show") > 0; } catch (JSONException e2) { try { dialogShow = BooleanUtil.isTruthy("" + obj.get("dialog_show")); } catch (JSONException e2a) { } } }
         try { dialogTitle = obj.getString("dialog_title"); } catch (JSONException e) { }
         try { dialogMessage = obj.getString("dialog_message"); } catch (JSONException e) { }
         try { webpageUrl = obj.getString("webpage_url"); } catch (JSONException e) { }

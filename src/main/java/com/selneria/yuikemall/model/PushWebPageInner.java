@@ -32,7 +32,7 @@ public class PushWebPageInner extends JsonModel {
     }
 
     /**
-     * istaobaobuy accepts true/false, any int above zero, or whatever BooleanParser accepts in its
+     * istaobaobuy accepts true/false, any int above zero, or whatever BooleanUtil.isTruthy accepts in its
      * string form; e.g. 3 reads true, 0 reads false
      */
     @Override
@@ -44,7 +44,7 @@ public class PushWebPageInner extends JsonModel {
         try { title = obj.getString("title"); } catch (JSONException e) { }
         try { url = obj.getString("url"); } catch (JSONException e) { }
         // accepts a boolean, a number or a textual value
-        try { taobaoBuy = obj.getBoolean("istaobaobuy"); } catch (JSONException e) { try { taobaoBuy = obj.getInt("istaobaobuy") > 0; } catch (JSONException e2) { try { taobaoBuy = BooleanParser.isTruthy("" + obj.get("istaobaobuy")); } catch (JSONException e2a) { } } }
+        try { taobaoBuy = obj.getBoolean("istaobaobuy"); } catch (JSONException e) { try { taobaoBuy = obj.getInt("istaobaobuy") > 0; } catch (JSONException e2) { try { taobaoBuy = BooleanUtil.isTruthy("" + obj.get("istaobaobuy")); } catch (JSONException e2a) { } } }
     }
 
     public String getTitle() { return title; }

@@ -26,7 +26,7 @@ public class RecmdappFilter {
 			appVersion = "" + AppUtil.getVersionCode(AppConfig.Utils);
 		}
 		if (channel == null) {
-			channel = "" + AppConfig.Utils.getChannel();
+			channel = "" + AppConfig.Utils.getChannelId();
 		}
 		if (installedPackages == null) {
 			installedPackages = AppUtil.getInstalledPackageNames(AppConfig.Utils);
@@ -35,15 +35,15 @@ public class RecmdappFilter {
 		if (recmdapp == null) return false;
 		
 		//1. 安装过 不进
-		if (!TextUtils.isEmpty(recmdapp.getPackageName()) && installedPackages.contains(recmdapp.getPackageName())) return false;
+		if (!TextUtils.isEmpty(recmdapp.getPackage_name()) && installedPackages.contains(recmdapp.getPackage_name())) return false;
 		//2. 排除的渠道 不进
-		if (!TextUtils.isEmpty(recmdapp.getExcludeChannels()) && channel.matches(recmdapp.getExcludeChannels())) return false;
+		if (!TextUtils.isEmpty(recmdapp.getExclude_channels()) && channel.matches(recmdapp.getExclude_channels())) return false;
 		//3. 非包含的渠道 不进
-		if (!TextUtils.isEmpty(recmdapp.getIncludeChannels()) && !channel.matches(recmdapp.getIncludeChannels())) return false;
+		if (!TextUtils.isEmpty(recmdapp.getInclude_channels()) && !channel.matches(recmdapp.getInclude_channels())) return false;
 		//4. 排除的版本 不进
-		if (!TextUtils.isEmpty(recmdapp.getExcludeVercodes()) && appVersion.matches(recmdapp.getExcludeVercodes())) return false;
+		if (!TextUtils.isEmpty(recmdapp.getExclude_vercodes()) && appVersion.matches(recmdapp.getExclude_vercodes())) return false;
 		//5. 非包含的版本 不进
-		if (!TextUtils.isEmpty(recmdapp.getIncludeVercodes()) && !appVersion.matches(recmdapp.getIncludeVercodes())) return false;
+		if (!TextUtils.isEmpty(recmdapp.getInclude_vercodes()) && !appVersion.matches(recmdapp.getInclude_vercodes())) return false;
 		
 		return true;
 	}

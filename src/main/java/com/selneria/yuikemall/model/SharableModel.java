@@ -35,13 +35,13 @@ abstract public class SharableModel extends JsonModel {
 		if(AppConfig.isDebugMode()) {
 		}
 		
-		String returnVal = item.getTaobaoSellingPrice();
+		String returnVal = item.getTaobao_selling_price();
 		
-		if(!isEmptyValue(returnVal)) {
+		if(!containsNoDigits(returnVal)) {
 			return returnVal;
 		}
 		
-		returnVal = item.getTaobaoPrice();
+		returnVal = item.getTaobao_price();
 
 		return returnVal;
 	}
@@ -55,15 +55,16 @@ abstract public class SharableModel extends JsonModel {
 		}
 		
 		if(item == null) return null;
-		if(item.getTaobaoItemImgs() != null && item.getTaobaoItemImgs().size() >0) {
-			return item.getTaobaoItemImgs().get(0).getUrl();
+		if(item.getTaobao_item_imgs() != null && item.getTaobao_item_imgs().size() >0) {
+			return item.getTaobao_item_imgs().get(0).getUrl();
 		}
 		
-		return item.getTaobaoPicUrl();
+		return item.getTaobao_pic_url();
 	}
 	
 	/**
-	 * Tries the mobile CPS URL, then the PC CPS URL, then the plain item URL. Null and empty
+	 * Tries the CPS URL (mobile_cps_url, which Product also fills from a pc_cps_url key), then the
+	 * plain item URL. Null and empty
 	 * strings both count as missing. A null item gives null.
 	 */
 	public String getPicUrl(Product item) {
@@ -72,31 +73,27 @@ abstract public class SharableModel extends JsonModel {
 		
 		if(item == null) return null;
 
-		if(!TextUtils.isEmpty(item.getMobileCpsUrl())) {
-			return item.getMobileCpsUrl();
+		if(!TextUtils.isEmpty(item.getMobile_cps_url())) {
+			return item.getMobile_cps_url();
 		}
 		
-		if(!TextUtils.isEmpty(item.getPcCpsUrl())) {
-			return item.getPcCpsUrl();
-		}
-
-		return item.getTaobaoUrl();
+		return item.getTaobao_url();
 	}
 	
 	//以下为工具方法，用于创建ShareInfo
 
 	//构建分享信息[activity]
-	public ShareInfo buildShareInfo(Activity2 record) {
-		// The ShareInfo is stored on the record, so edits to the returned object stay with the
+	public Shareinfo buildShareInfo(Activity2 record) {
+		// The Shareinfo is stored on the record, so edits to the returned object stay with the
 		// record and later calls reuse it.
 		if(record.getShareInfo() == null) {
-			record.setShareInfo(new ShareInfo());
+			record.setShareInfo(new Shareinfo());
 		}
 		
 		String defaultTitle = "分享给你精彩主题";
 		String defaultText = record.getTitle();
 		String defaultPic = record.getPicUrl();
-		ShareInfo shareInfo = record.getShareInfo();
+		Shareinfo shareInfo = record.getShareInfo();
 		
 		String defaultLinkFormat = ApiSettings.share_weburl_activityk.getValue();
 		String objType = "activity";
@@ -105,7 +102,7 @@ abstract public class SharableModel extends JsonModel {
 		fillShareInfo(shareInfo, defaultTitle, defaultText, defaultPic, defaultLinkFormat, objType, objId);
 		
 		// These run after fillShareInfo, so a non-empty share title or message always wins, even
-		// over values already stored in the ShareInfo.
+		// over values already stored in the Shareinfo.
 		if(!TextUtils.isEmpty(record.getShareTitle())) {
 			shareInfo.setTitle(record.getShareTitle());
 		}
@@ -117,34 +114,34 @@ abstract public class SharableModel extends JsonModel {
 		return shareInfo;
 	}
 	
-	public ShareInfo buildProductShareInfo(Product record) {
+	public Shareinfo buildProductShareInfo(Product record) {
 		if(record.getShareinfo() == null) {
-			record.setShareinfo(new ShareInfo());
+			record.setShareinfo(new Shareinfo());
 		}
 		
 		String defaultTitle = "分享给你一个宝贝";
-		String defaultText = record.getTaobaoTitle();
-		String defaultPic = record.getTaobaoPicUrl();
-		ShareInfo shareInfo = record.getShareinfo();
+		String defaultText = record.getTaobao_title();
+		String defaultPic = record.getTaobao_pic_url();
+		Shareinfo shareInfo = record.getShareinfo();
 		
 		String defaultLinkFormat = ApiSettings.share_weburl_productk.getValue();
 		String objType = "product";
-		long objId = record.getId();
+		long objId = record.getTaobao_num_iid();
 		
 		fillShareInfo(shareInfo, defaultTitle, defaultText, defaultPic, defaultLinkFormat, objType, objId);
 		
 		return shareInfo;
 	}
 	
-	public ShareInfo buildAlbumShareInfo(Album record) {
-		if(record.getShareInfo() == null) {
-			record.setShareInfo(new ShareInfo());
+	public Shareinfo buildAlbumShareInfo(Album record) {
+		if(record.getShareinfo() == null) {
+			record.setShareinfo(new Shareinfo());
 		}
 		
 		String defaultTitle = "分享给你精彩专辑";
 		String defaultText = record.getTitle();
-		String defaultPic = record.getPicUrl();
-		ShareInfo shareInfo = record.getShareInfo();
+		String defaultPic = record.getPic_url();
+		Shareinfo shareInfo = record.getShareinfo();
 		
 		String defaultLinkFormat = ApiSettings.share_weburl_albumk.getValue();
 		String objType = "album";
@@ -159,7 +156,7 @@ abstract public class SharableModel extends JsonModel {
 	 * Only fills fields that are null or empty, so values already set are kept and repeated calls
 	 * change nothing.
 	 */
-	private static void fillShareInfo(ShareInfo shareInfo, String defaultTitle, String defaultText, String defaultPic, String defaultLinkFormat, String objType, long objId) {
+	private static void fillShareInfo(Shareinfo shareInfo, String defaultTitle, String defaultText, String defaultPic, String defaultLinkFormat, String objType, long objId) {
 		if(TextUtils.isEmpty(shareInfo.getTitle())) {
 			shareInfo.setTitle(defaultTitle);
 		}

@@ -4,9 +4,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * a single buyer comment; TaobaoRatelist reads lists of it through Mergeable.listFromJson
+ * a single buyer comment; TaobaoRatelist reads lists of it through JsonModel.listFromJson
  */
-public class TaobaoComment extends Mergeable {
+public class TaobaoComment extends JsonModel {
 
     private static final long serialVersionUID = 3142463156059862242L;
 

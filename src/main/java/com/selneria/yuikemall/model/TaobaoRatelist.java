@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * holds a list of TaobaoComment under the key "items"
  */
-public class TaobaoRatelist extends Mergeable {
+public class TaobaoRatelist extends JsonModel {
 
     private static final long serialVersionUID = -5547189753362935148L;
 
@@ -32,9 +32,9 @@ public class TaobaoRatelist extends Mergeable {
     /**
      * replaces the whole list rather than merging elements, and shares the other instance's list
      * instead of copying it; a null list in the other keeps ours, a null model changes nothing,
-     * and the cast throws ClassCastException for any other Mergeable type
+     * and the cast throws ClassCastException for any other JsonModel type
      */
-    public TaobaoRatelist mergeFrom(Mergeable model) {
+    public TaobaoRatelist mergeFrom(JsonModel model) {
         if (model != null && this != model) {
 
             TaobaoRatelist another = (TaobaoRatelist)model;
@@ -59,7 +59,7 @@ public class TaobaoRatelist extends Mergeable {
             super.checkModel(obj);
 
         // a missing "items" array leaves the list as it was, null after initFields
-        try { items = Mergeable.listFromJson(obj.getJSONArray("items"), TaobaoComment.class, final_model, getStrictMode()); } catch (JSONException e) { }
+        try { items = JsonModel.listFromJson(obj.getJSONArray("items"), TaobaoComment.class, final_model, getStrictMode()); } catch (JSONException e) { }
     }
 
     public ArrayList<TaobaoComment> getItems() { return items; }

@@ -80,14 +80,14 @@ public class YkReportFactory {
 	//deferSend为false时立即发送，否则由调用方稍后通过submitReport发送
 	private static final YkReport buildReport(boolean deferSend, long numIid, String objTitle, String pageTitle, String className, long objType, long objId) {
 		YkReport record = new YkReport();
-		record.setYkUserId(UserSession.getUserId());
-		record.setYkDeviceId(UserSession.getDeviceId(0L));
-		record.setTaobaoNumIid("" + numIid);
+		record.setYk_user_id(UserSession.getUserId());
+		record.setYk_device_id(UserSession.getDeviceId(0L));
+		record.setTaobao_num_iid("" + numIid);
 
 		YkReportPathInfo pathInfo = new YkReportPathInfo();
-		pathInfo.setObjectType(objType);
-		pathInfo.setObjectId("" + objId);
-		record.setPathInfo(pathInfo);
+		pathInfo.setObject_type(objType);
+		pathInfo.setObject_id("" + objId);
+		record.setPath_info(pathInfo);
 		
 		// The path order is the object title, then the page title, then the class name.
 		ArrayList<YkReportPathInfoPath> lp = new ArrayList<YkReportPathInfoPath>();

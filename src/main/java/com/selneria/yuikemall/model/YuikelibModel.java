@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Base for all models. A subclass supplies initclear, loadjson, update, tojson and nullclear and
  * is built through loadJsonObject.
  */
-public abstract class YuikelibModel implements Serializable {
+public abstract class YuikelibModel extends BaseModel {
 	private static final long serialVersionUID = 3788715227429220206L;
 
 
@@ -65,14 +65,22 @@ public abstract class YuikelibModel implements Serializable {
 
 	
 	/**
-	 * initclear runs inside this constructor, before subclass field initializers. Those
-	 * initializers then overwrite any field that initclear also set.
+	 * initclear runs inside this constructor (JsonModel's, through initFields and resetFields),
+	 * before subclass field initializers. Those initializers then overwrite any field that
+	 * initclear also set.
 	 */
 	public YuikelibModel() {
-		initclear();
+		super();
 	}
 
 	public abstract void initclear();
+
+	@Override
+	public void resetFields() { initclear(); }
+	@Override
+	public void parseJson(JSONObject json, boolean isCheck) { loadjson(json, isCheck); }
+	@Override
+	public JSONObject toJson() { return tojson(); }
 
 	public abstract void loadjson(JSONObject json, boolean jsonCheck);
 	public abstract YuikelibModel update(YuikelibModel ymodel);
@@ -328,7 +336,8 @@ public abstract class YuikelibModel implements Serializable {
 							z = true;
 						}
 					}
-					T yuikemodel = loadJsonObject(object, clasz, z, checkjson);
+					@SuppressWarnings("unchecked")
+					T yuikemodel = (T) loadJsonObject(object, (Class) clasz, z, checkjson);
 					hashmap.put(key, yuikemodel);
 				} else if (value instanceof String || value instanceof Integer) {
 					@SuppressWarnings("unchecked")
@@ -377,7 +386,8 @@ public abstract class YuikelibModel implements Serializable {
 										z = true;
 									}
 								}
-								T yuikemodel = loadJsonObject(object, clasz, z, checkjson);
+								@SuppressWarnings("unchecked")
+					T yuikemodel = (T) loadJsonObject(object, (Class) clasz, z, checkjson);
 								array.add(yuikemodel);
 							} else if (objx instanceof String || objx instanceof Integer) {
 								@SuppressWarnings("unchecked")
@@ -430,7 +440,8 @@ public abstract class YuikelibModel implements Serializable {
 				if (jsontemp instanceof JSONObject) {
 					for (int i = 0; i < jsonarray.length(); i++) {
 						JSONObject object = jsonarray.getJSONObject(i);
-						T yuikemodel = loadJsonObject(object, clasz, jsonCheck && i < 5, checkjson);
+						@SuppressWarnings("unchecked")
+					T yuikemodel = (T) loadJsonObject(object, (Class) clasz, jsonCheck && i < 5, checkjson);
 						if (yuikemodel != null) {
 							arraylist.add(yuikemodel);
 						}

@@ -24,7 +24,7 @@ public class OAuthSession {
 		OAuthRes res = loadSession();
 		if(res == null) {
 			User user = new User();
-			user.setUserType(SharePlatform.YkShareNoLogin.platformCode);
+			user.setUser_type(SharePlatform.YkShareNoLogin.platformCode);
 			return user;
 		} else {
 			return res.getUser();
@@ -36,13 +36,13 @@ public class OAuthSession {
 		// A session counts only with a non-empty session id, a positive user id and an unexpired
 		// deadline. localExpiredTime is in seconds, so it is multiplied by 1000 before comparing
 		// with milliseconds.
-		if(res == null || TextUtils.isEmpty(res.getSessionId()) || res.getYkUserId() <= 0 || System.currentTimeMillis() > res.getLocalExpiredTime() * 1000)
+		if(res == null || TextUtils.isEmpty(res.getSession_id()) || res.getYk_user_id() <= 0 || System.currentTimeMillis() > res.getLocal_expired_time() * 1000)
 			return false;
 		return true;
 	}
 	
 	public static boolean isAnonymous() {
-		return isLoggedIn() && getLoginInfo().getUserType() == SharePlatform.YkShareAnonymous.platformCode;
+		return isLoggedIn() && getLoginInfo().getUser_type() == SharePlatform.YkShareAnonymous.platformCode;
 	}
 	
 	public static boolean isRealUser() {
@@ -52,35 +52,35 @@ public class OAuthSession {
 	public static long getUserType() {
 		if(!isLoggedIn())
 			return SharePlatform.YkShareNoLogin.platformCode;
-		return getLoginInfo().getUserType();
+		return getLoginInfo().getUser_type();
 	}
 	
 	public static String getAccessToken() {
 		OAuthRes res = loadSession();
-		if(res == null || TextUtils.isEmpty(res.getSessionId()) || res.getYkUserId() <= 0 || System.currentTimeMillis() > res.getLocalExpiredTime() * 1000)
+		if(res == null || TextUtils.isEmpty(res.getSession_id()) || res.getYk_user_id() <= 0 || System.currentTimeMillis() > res.getLocal_expired_time() * 1000)
 			return "";
-		return res.getSessionId();
+		return res.getSession_id();
 	}
 	
 	public static long getUid() {
 		OAuthRes res = loadSession();
-		if(res == null || TextUtils.isEmpty(res.getSessionId()) || res.getYkUserId() <= 0 || System.currentTimeMillis() > res.getLocalExpiredTime() * 1000)
+		if(res == null || TextUtils.isEmpty(res.getSession_id()) || res.getYk_user_id() <= 0 || System.currentTimeMillis() > res.getLocal_expired_time() * 1000)
 			return 0;
-		return res.getYkUserId();
+		return res.getYk_user_id();
 	}
 	
 	public static void logout(PhotoHost host) {
 		// This must be read before the reset, because isAnonymous() depends on the session that is
 		// about to be cleared.
 		boolean wasAnonymous = isAnonymous();
-		session.resetFields();
+		session.initclear();
 		AppEnvironment.putBigString("oauthres", "");
 		// Marks the in-memory session as loaded, so loadSession() uses the reset copy instead of
 		// reading storage again.
 		loggedIn = true;
-		AppEnvironment.application.postEvent(10021);
+		AppEnvironment.application.dispatchMsg(10021);
 		if(!wasAnonymous) {
-			host.onResume2();
+			host.onResumeHost();
 		}
 	}
 	
@@ -90,14 +90,14 @@ public class OAuthSession {
 	{
 		if(fillLocalExpiredTime) {
 			// expiresIn is treated as days, so 30 gives now/1000 + 2,592,000 seconds.
-			res.setLocalExpiredTime(System.currentTimeMillis() / 1000 + res.getExpiresIn() * 86400000L / 1000);
+			res.setLocal_expired_time(System.currentTimeMillis() / 1000 + res.getExpires_in() * 86400000L / 1000);
 		}
 		
-		session.merge(res);
-		AppEnvironment.putBigString("oauthres", res.toJson().toString());
+		session.update(res);
+		AppEnvironment.putBigString("oauthres", res.tojson().toString());
 		
 		loggedIn = true;
-		AppEnvironment.application.postEvent(10020);
+		AppEnvironment.application.dispatchMsg(10020);
 	}
 	
 	public static OAuthRes loadSession() {
@@ -105,8 +105,8 @@ public class OAuthSession {
 		// in.
 		if(loggedIn) {
 			OAuthRes res = new OAuthRes();
-			res.merge(session);
-			if(System.currentTimeMillis() > res.getLocalExpiredTime() * 1000) {
+			res.update(session);
+			if(System.currentTimeMillis() > res.getLocal_expired_time() * 1000) {
 				return null;
 			} else {
 				return res;
@@ -121,12 +121,12 @@ public class OAuthSession {
 		} else {
 			try {
 				OAuthRes res = new OAuthRes();
-				res.parseJson(new JSONObject(json), false);
+				res.loadjson(new JSONObject(json), false);
 				
-				session.merge(res);
+				session.update(res);
 				loggedIn = true;
-				if(System.currentTimeMillis() > session.getLocalExpiredTime() * 1000) {
-					session.resetFields();
+				if(System.currentTimeMillis() > session.getLocal_expired_time() * 1000) {
+					session.initclear();
 					return null;
 				} else {
 					return res;

@@ -37,7 +37,7 @@ class QqLoginListener implements IRequestListener {
 		// checked. So a ret != 0 still leaves the new token saved.
 		QqShare.authInfo = authInfo;
 		ShareTarget.saveAccount(authInfo, SharePlatform.YkShareQQSpace);
-		AppEnvironment.application.broadcast(10024);
+		AppEnvironment.application.dispatchMsg(10024);
 		try {
 			int ret = response.getInt("ret");
 			String msg = response.getString("msg");

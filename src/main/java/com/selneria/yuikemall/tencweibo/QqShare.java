@@ -60,7 +60,7 @@ class QqShare extends ShareTarget implements IUiListener {
 		authInfo.accessToken = "";
 		ShareTarget.saveAccount(authInfo, SharePlatform.YkShareQQSpace);
 		tencent.setAccessToken("", "0");
-		AppEnvironment.application.broadcast(10025);
+		AppEnvironment.application.dispatchMsg(10025);
 	}
 
 	@Override

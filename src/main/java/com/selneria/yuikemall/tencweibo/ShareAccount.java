@@ -51,7 +51,7 @@ public class ShareAccount {
             //ExpiresIn
             final StatEventName eventName = StatEventName.Performance_AccountExpiresIn;
             final String eventLabel = shareType.name() + " -- " + DateUtil.formatDuration(((ShareAccount.this.expiresIn - System.currentTimeMillis()) / 86400000L) * 86400000L);
-            BrandStatReporter.reportBrandEvent(AppEnvironment.application, eventName, new String[]{shareType.name(), eventLabel});
+            BrandStatReporter.reportEventPairs(AppEnvironment.application, eventName, new String[]{shareType.name(), eventLabel});
         }
     }
 }

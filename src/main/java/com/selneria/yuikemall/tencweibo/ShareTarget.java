@@ -167,14 +167,14 @@ public abstract class ShareTarget implements ShareCallback {
     }
 
     /**
-     * The stat event is reported even when resultListener is null.
+     * The share message is dispatched even when resultListener is null.
      */
     public final void postResult(final ShareTarget target, final int resultCode, final ShareListener resultListener, final int statCode, final String platformName) {
         ThreadManager.postToMain(new Runnable() {
             public void run() {
                 if (resultListener != null)
                     resultListener.onResult(target, resultCode);
-                AppEnvironment.application.reportShareEvent(statCode, platformName, resultCode);
+                AppEnvironment.application.dispatchMsg(statCode, platformName, resultCode);
 
             }
         });
@@ -188,7 +188,7 @@ public abstract class ShareTarget implements ShareCallback {
             public void run() {
                 if (resultListener != null)
                     resultListener.onResultFailed(target, resultCode, e);
-                AppEnvironment.application.reportShareEvent(statCode, platformName, resultCode);
+                AppEnvironment.application.dispatchMsg(statCode, platformName, resultCode);
             }
         });
     }
@@ -201,7 +201,7 @@ public abstract class ShareTarget implements ShareCallback {
             public void run() {
                 if (resultListener != null)
                     resultListener.onError(target, resultCode, e);
-                AppEnvironment.application.reportShareEvent(statCode, platformName, resultCode);
+                AppEnvironment.application.dispatchMsg(statCode, platformName, resultCode);
             }
         });
     }

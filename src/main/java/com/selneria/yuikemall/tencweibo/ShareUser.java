@@ -14,7 +14,7 @@ import com.selneria.yuikemall.model.TencWeiboUserInfo;
 public class ShareUser {
     public ShareUser(SinaWeiboUser swUser, String rawInfo) {
         this.userId = swUser.getIdstr();
-        this.userName = swUser.getScreenName();
+        this.userName = swUser.getScreen_name();
         this.userDomain = swUser.getDomain();
         this.userDescription = swUser.getDescription();
         this.rawInfo = rawInfo;

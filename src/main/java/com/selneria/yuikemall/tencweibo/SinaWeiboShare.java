@@ -61,7 +61,7 @@ class SinaWeiboShare extends ShareTarget implements WeiboAuthListener {
         // Clears the in-memory token as well as the persisted copy.
         accessToken.setToken("");
         AccessTokenKeeper.clear(AppEnvironment.application);
-        AppEnvironment.application.reportEvent(10023);
+        AppEnvironment.application.dispatchMsg(10023);
     }
 
     private WeiboAuth weiboAuth = null;
@@ -183,7 +183,7 @@ class SinaWeiboShare extends ShareTarget implements WeiboAuthListener {
                         // onShared uses the static token.
                         accessToken = accessToken_;
                         AccessTokenKeeper.writeAccessToken(AppEnvironment.application, accessToken);
-                        AppEnvironment.application.reportEvent(10022);
+                        AppEnvironment.application.dispatchMsg(10022);
 
                         try {
                             SinaWeiboUser user = ShareLinkModel.parseModel(new JSONObject(response), SinaWeiboUser.class, true);

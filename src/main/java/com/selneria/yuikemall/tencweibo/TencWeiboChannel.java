@@ -66,7 +66,7 @@ class TencWeiboChannel extends ShareTarget {
 		saveAccount(cachedCredential, SharePlatform.YkShareTencWeibo);
 		
 		Util.clearSharePersistent(AppEnvironment.application);
-		AppEnvironment.application.postEvent(10027);
+		AppEnvironment.application.dispatchMsg(10027);
 	}
 
 	@Override

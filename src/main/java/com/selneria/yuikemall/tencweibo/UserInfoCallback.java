@@ -45,7 +45,7 @@ class UserInfoCallback implements HttpCallback {
 		        Util.saveSharePersistent(application, "NICK", ui.getNick());
 				TencWeiboChannel.cachedCredential = credential;
 				ShareTarget.saveAccount(TencWeiboChannel.cachedCredential, SharePlatform.YkShareTencWeibo);
-				AppEnvironment.application.postEvent(10026);
+				AppEnvironment.application.dispatchMsg(10026);
 				
 				ShareUser shareUser = new ShareUser(ui, credential.openId, ((JSONObject) result.getObj()).toString());
 				owner.saveSession(shareUser, credential);

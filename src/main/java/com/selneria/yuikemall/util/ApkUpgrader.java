@@ -30,6 +30,7 @@ import com.selneria.yuikemall.engine.HttpHelper;
 import com.selneria.yuikemall.image.ThreadLevel;
 import com.selneria.yuikemall.image.ThreadPoolManager;
 import com.selneria.yuikemall.model.Config;
+import com.selneria.yuikemall.model.ConfigHelper;
 import com.selneria.yuikemall.model.ConfigUpdate;
 
 import java.io.File;
@@ -166,12 +167,12 @@ public class ApkUpgrader implements MessageListener {
 		if (DebugSettings.isDevelopKey()) {
 			serverVersionCode = downloadSeq.get() + 1;
 			apkSize = 4 * 1024 * 1024l;
-			downloadUrl = AppEnvironment.application.getDevelopApkUrl();
+			downloadUrl = AppEnvironment.application.yuikelib_InnerUpdateApkUrlforTest();
 			releaseNote = downloadUrl;
 			versionName = "Develop-" + isManual;
 			hasNewVersion = true;
 		} else {
-			Config config = AppEnvironment.application.getConfig();
+			Config config = ConfigHelper.getConfig();
 			if (config != null && config.getUpdate() != null) {
 				ConfigUpdate update = config.getUpdate();
 				ArrayList<String> urls = update.getServUrls();
@@ -241,23 +242,23 @@ public class ApkUpgrader implements MessageListener {
 		
 		if (msg.what == 10 && loadingPopup == null) {
 			loadingPopup = new YkLoadingPopupW(activity, false);
-			loadingPopup.showWithTipRes(ApkUpgrader.downloadingStrId);
+			loadingPopup.yk_locate(ApkUpgrader.downloadingStrId);
 		}
 		if (msg.what == 11 && loadingPopup != null) {
-			loadingPopup.hideLoading();
+			loadingPopup.yk_dismiss();
 			loadingPopup = null;
 		}
 		if (msg.what == 12 && loadingPopup != null) {
 			int percent = Math.round((1.0f * msg.arg1 * 100f) / (1.0f * msg.arg2));
 			String sizeMsg = SizeUtil.formatSizeWithUnit(msg.arg1, true);
 			String msgTip = String.format("%d%% %s", percent, sizeMsg);
-			loadingPopup.setTip(msgTip);
+			loadingPopup.yk_update(msgTip);
 		}
 	}
 
 	final void openMarket()
 	{
-		if (AppEnvironment.application.isMarketChannel()) {
+		if (AppEnvironment.application.isGooglePlay()) {
 			Intent intent = new Intent(android.content.Intent.ACTION_VIEW, 
 					Uri.parse("market://details?id=" + activity.getPackageName()));
 			try {
@@ -322,7 +323,7 @@ public class ApkUpgrader implements MessageListener {
 	}
 	
 	public static String getApkPath() {
-		Config config = AppEnvironment.application.getConfig();
+		Config config = ConfigHelper.getConfig();
 		String localPath = null;
 		if (config != null && config.getUpdate() != null) {
 			ConfigUpdate update = config.getUpdate();
@@ -350,7 +351,7 @@ public class ApkUpgrader implements MessageListener {
 			return localPath;
 		}
 		
-		Config config = AppEnvironment.application.getConfig();
+		Config config = ConfigHelper.getConfig();
 		if(config != null && config.getUpdate() != null)
 		{
 			ConfigUpdate update = config.getUpdate();
@@ -358,7 +359,7 @@ public class ApkUpgrader implements MessageListener {
 				String downUrl = url;
 				if (downUrl == null) {
 					if (DebugSettings.isDevelopKey()) {
-						downUrl = AppEnvironment.application.getDevelopApkUrl();
+						downUrl = AppEnvironment.application.yuikelib_InnerUpdateApkUrlforTest();
 					} else {
 						downUrl = update.getServUrls().get((int) (Math.random()*10000) % update.getServUrls().size());
 					}

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.selneria.yuikemall.R;
 import com.selneria.yuikemall.SkuViews;
-import com.selneria.yuikemall.account.UserSession;
+import com.selneria.yuikemall.session.UserSession;
 import com.selneria.yuikemall.appx.AppDialogs;
 import com.selneria.yuikemall.appx.BaseFragmentActivity;
 import com.selneria.yuikemall.appx.PhotoHost;

@@ -30,7 +30,7 @@ import com.selneria.yuikemall.TabHolder;
 import com.selneria.yuikemall.TaglistHolder;
 import com.selneria.yuikemall.TextHolder;
 import com.selneria.yuikemall.TitleItemHolder;
-import com.selneria.yuikemall.account.UserSession;
+import com.selneria.yuikemall.session.UserSession;
 import com.selneria.yuikemall.activity.MyGalleryActivity;
 import com.selneria.yuikemall.appx.AppSettings;
 import com.selneria.yuikemall.appx.ImageLoader;

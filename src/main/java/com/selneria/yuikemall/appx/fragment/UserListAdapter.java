@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 
 import com.selneria.yuikemall.R;
-import com.selneria.yuikemall.account.UserSession;
+import com.selneria.yuikemall.session.UserSession;
 import com.selneria.yuikemall.appx.PhotoHost;
 import com.selneria.yuikemall.model.User;
 import com.selneria.yuikemall.model.UserList;
