@@ -667,7 +667,7 @@ final class MallStore {
 	private Map<String, Object>[] order(long uid, long orderId) {
 		for (Map<String, Object> pair : ordersOf(uid)) {
 			Map<String, Object> o = (Map<String, Object>) pair.get("order");
-			if (num(o.get("order_id")) == orderId) return new Map[] { (Map<String, Object>) pair.get("trade"), o };
+			if (num(o.get("order_id")) == orderId) return (Map<String, Object>[]) new Map<?, ?>[] { (Map<?, ?>) pair.get("trade"), o };
 		}
 		throw new Fail(PARAMETER_ERROR, "订单不存在: " + orderId);
 	}
@@ -807,7 +807,8 @@ final class MallStore {
 				.map(a -> m("id", num(a.get("start_time")) % 100000, "title", a.get("title"), "pic_urls", List.of(m("pic_url", a.get("pic_url"), "size", "96x96")),
 						"url", a.get("url"), "stay_time", 3L, "start_time", a.get("start_time"), "end_time", a.get("end_time")))
 				.collect(Collectors.toList())));
-		get("client/app_recommend_list", r -> m("free_limit", new ArrayList<>(), "installed_must", new ArrayList<>(), "ranking", new ArrayList<>()));
+		get("client/app_recommend_list", r -> m("free_limit", where("apps", a -> is(a, "group", "free_limit")), "installed_must",
+				where("apps", a -> is(a, "group", "installed_must")), "ranking", where("apps", a -> is(a, "group", "ranking"))));
 		get("home/floor_list", r -> m("floor_items", rows("floors"), "tag_items", rows("floors"), "max_selected_count", 6L, "search_text", "搜索商品"));
 		get("home/tag_list", routes.get("home/floor_list"));
 		get("home/shortcut_list", r -> ads("shortcut").stream().map(a -> m("title", a.get("title"), "image", a.get("pic_url"), "action", a.get("url")))

@@ -1,0 +1,111 @@
+package com.selneria.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selneria.yuikemall.appx.SplashActivity;
+import com.selneria.yuikemall.appx.YuikemallActivity;
+import com.selneria.yuikemall.util.AppUtil;
+
+/**
+ * The start: Robolectric builds the app from its manifest, launches the launcher and follows the app to its main
+ * screen; given -Dscreen=<activity class> and -Dextras=key=value,..., the main screen opens that screen through
+ * AppUtil.startActivity. Prints the visible text and saves target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+	@Test
+	public void start() throws Exception {
+		Activity screen = launchMain();
+		String name = System.getProperty("screen", "");
+		if (!name.isEmpty()) {
+			AppUtil.startActivity(screen, Class.forName(name).asSubclass(Activity.class), extras());
+			screen = follow(screen, Class.forName(name));
+		}
+		for (String text : visibleText(screen)) System.out.println(text);
+		savePng(screen, new File("target/screen.png"));
+	}
+
+	/** Launches the launcher activity and plays the host until the app has opened its main screen. */
+	public static YuikemallActivity launchMain() {
+		Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		return (YuikemallActivity) follow(splash, YuikemallActivity.class);
+	}
+
+	/** Runs the main looper until the app starts an activity of the given class, then launches it from that intent. */
+	public static Activity follow(Activity from, Class<?> target) {
+		for (int i = 0; i < 100; i++) {
+			Intent next = shadowOf(from).getNextStartedActivity();
+			if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) {
+				return Robolectric.buildActivity(target.asSubclass(Activity.class), next).setup().get();
+			}
+			ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+		}
+		throw new AssertionError("the app did not open " + target.getName());
+	}
+
+	static Object[] extras() {
+		List<Object> list = new ArrayList<>();
+		String spec = System.getProperty("extras", "");
+		for (String pair : spec.split(",")) {
+			int eq = pair.indexOf('=');
+			if (eq <= 0) continue;
+			String value = pair.substring(eq + 1);
+			list.add(pair.substring(0, eq));
+			list.add(value.matches("-?\\d+") ? (Object) Long.valueOf(value) : value);
+		}
+		return list.toArray();
+	}
+
+	/** The text of each shown TextView, in layout order. */
+	public static List<String> visibleText(Activity activity) {
+		List<String> out = new ArrayList<>();
+		collect(activity.getWindow().getDecorView(), out);
+		return out;
+	}
+
+	private static void collect(View view, List<String> out) {
+		if (!view.isShown()) return;
+		if (view instanceof TextView) {
+			CharSequence text = ((TextView) view).getText();
+			if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+		}
+	}
+
+	static void savePng(Activity activity, File file) throws Exception {
+		View decor = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+		decor.draw(new Canvas(bitmap));
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("saved " + file.getAbsolutePath());
+	}
+}
