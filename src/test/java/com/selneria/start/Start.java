@@ -50,6 +50,7 @@ public class Start {
 
 	/** Launches the launcher activity and plays the host until the app has opened its main screen. */
 	public static YuikemallActivity launchMain() {
+		Backend.start();
 		Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		return (YuikemallActivity) follow(splash, YuikemallActivity.class);
 	}
