@@ -261,6 +261,13 @@ final class MallStore {
 		Map<String, Object> v = new LinkedHashMap<>(p);
 		Object id = p.get("taobao_num_iid");
 		v.put("brand", brandBrief(p.get("brand_id")));
+		if (p.get("skus") != null) v.put("skus", skusOf(p).stream().map(s -> {
+			Map<String, Object> sv = new LinkedHashMap<>(s);
+			sv.putIfAbsent("taobao_num_iid", id);
+			sv.putIfAbsent("taobao_title", p.get("taobao_title"));
+			sv.putIfAbsent("taobao_pic_url", p.get("taobao_pic_url"));
+			return sv;
+		}).collect(Collectors.toList()));
 		v.put("likes_count", likes("product", id));
 		v.put("is_like", liked(uid, "product", id));
 		v.put("comments_count", comments("product", id));

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowLooper;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.selneria.yuikemall.appx.SplashActivity;
@@ -30,7 +32,8 @@ import com.selneria.yuikemall.util.AppUtil;
 /**
  * The start: Robolectric builds the app from its manifest, launches the launcher and follows the app to its main
  * screen; given -Dscreen=<activity class> and -Dextras=key=value,..., the main screen opens that screen through
- * AppUtil.startActivity. Prints the visible text and saves target/screen.png.
+ * AppUtil.startActivity; -Dtab=<tag> switches the main screen's tab host first. Prints the visible text and saves
+ * screen.png in the build directory.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,13 +42,28 @@ public class Start {
 	@Test
 	public void start() throws Exception {
 		Activity screen = launchMain();
+		String tab = System.getProperty("tab", "");
+		if (!tab.isEmpty()) ((TabHost) screen.findViewById(android.R.id.tabhost)).setCurrentTabByTag(tab);
 		String name = System.getProperty("screen", "");
 		if (!name.isEmpty()) {
 			AppUtil.startActivity(screen, Class.forName(name).asSubclass(Activity.class), extras());
 			screen = follow(screen, Class.forName(name));
 		}
+		idleUntil(() -> false, 3000);
 		for (String text : visibleText(screen)) System.out.println(text);
-		savePng(screen, new File("target/screen.png"));
+		savePng(screen, new File(System.getProperty("build.dir", "target"), "screen.png"));
+	}
+
+	/**
+	 * Robolectric's own TabHost shadow puts the tab indicators into the TabHost itself, outside its TabWidget; these
+	 * two empty shadows (robolectric.properties) let the framework's TabHost run as on a device.
+	 */
+	@Implements(TabHost.class)
+	public static class RealTabHost extends ShadowViewGroup {
+	}
+
+	@Implements(TabHost.TabSpec.class)
+	public static class RealTabSpec {
 	}
 
 	/** Launches the launcher activity and plays the host until the app has opened its main screen. */
@@ -65,6 +83,22 @@ public class Start {
 			ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
 		}
 		throw new AssertionError("the app did not open " + target.getName());
+	}
+
+	/** Runs the main looper (the app's own threads run meanwhile) until the condition holds; false on time-out. */
+	public static boolean idleUntil(java.util.function.BooleanSupplier condition, long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) return false;
+			ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return false;
+			}
+		}
+		return true;
 	}
 
 	static Object[] extras() {

@@ -39,9 +39,11 @@ public class CircleImageView extends YkImageView {
 	 * Makes a square bitmap holding the centre of bitmap cut to a circle, inside a ring of the
 	 * given colour. The square's side is the shorter side of bitmap; the ring is borderWidth wide
 	 * (at least that many pixels of the picture are covered on each side, horizontally
-	 * borderWidth, vertically borderHeight, the larger one making the ring).
+	 * borderWidth, vertically borderHeight, the larger one making the ring). A null or recycled
+	 * bitmap (the view being cleared) is handed back as it is.
 	 */
 	public static Bitmap createSquareBitmap(int borderColor, Bitmap bitmap, int borderWidth, int borderHeight) {
+		if (bitmap == null || bitmap.isRecycled()) return bitmap;
 		int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
 		Bitmap output = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(output);

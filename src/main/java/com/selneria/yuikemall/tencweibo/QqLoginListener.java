@@ -6,7 +6,7 @@ import com.tencent.tauth.IRequestListener;
 import com.selneria.AppEnvironment;
 import com.selneria.beautymall.SharePlatform;
 import com.selneria.yuikemall.model.QQShareUserInfo;
-import com.selneria.yuikemall.model.ShareLinkModel;
+import com.selneria.yuikemall.model.BaseModel;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -49,7 +49,7 @@ class QqLoginListener implements IRequestListener {
 				// The user-info response has no openid. It is added here so the parsed user model
 				// and the stored JSON string both carry it.
 				response.put("openid", authInfo.openId);
-				QQShareUserInfo userModel = ShareLinkModel.parseModel(response, QQShareUserInfo.class, true);
+				QQShareUserInfo userModel = BaseModel.parseModel(response, QQShareUserInfo.class, true);
 				
 				qqShare.saveSession(new ShareUser(userModel, authInfo.openId, response.toString()), authInfo);
 				qqShare.onComplete2(qqShare);

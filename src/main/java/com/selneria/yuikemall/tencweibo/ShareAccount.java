@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.selneria.AppEnvironment;
 import com.selneria.beautymall.SharePlatform;
-import com.selneria.yuikemall.BrandStatReporter;
+import com.selneria.yuikemall.AnalyticsReporter;
 import com.selneria.yuikemall.StatEventName;
 import com.selneria.yuikemall.util.DateUtil;
 
@@ -51,7 +51,7 @@ public class ShareAccount {
             //ExpiresIn
             final StatEventName eventName = StatEventName.Performance_AccountExpiresIn;
             final String eventLabel = shareType.name() + " -- " + DateUtil.formatDuration(((ShareAccount.this.expiresIn - System.currentTimeMillis()) / 86400000L) * 86400000L);
-            BrandStatReporter.reportEventPairs(AppEnvironment.application, eventName, new String[]{shareType.name(), eventLabel});
+            AnalyticsReporter.reportEventPairs(AppEnvironment.application, eventName, new String[]{shareType.name(), eventLabel});
         }
     }
 }

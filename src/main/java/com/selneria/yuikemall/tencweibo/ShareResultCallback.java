@@ -2,7 +2,7 @@ package com.selneria.yuikemall.tencweibo;
 
 import com.tencent.weibo.sdk.android.model.ModelResult;
 import com.tencent.weibo.sdk.android.network.HttpCallback;
-import com.selneria.yuikemall.model.ShareLinkModel;
+import com.selneria.yuikemall.model.BaseModel;
 import com.selneria.yuikemall.model.TencWeiboShareRes;
 
 import org.json.JSONException;
@@ -30,7 +30,7 @@ class ShareResultCallback implements HttpCallback {
 		TencWeiboChannel channel = owner;
 		if (result != null && result.isSuccess()) {
 			try {
-				TencWeiboShareRes res = ShareLinkModel.parseModel((JSONObject) result.getObj(), TencWeiboShareRes.class, false);
+				TencWeiboShareRes res = BaseModel.parseModel((JSONObject) result.getObj(), TencWeiboShareRes.class, false);
 				// A parsed reply with a non-zero ret counts as failure, with the same code 10202
 				// as transport and parse errors.
 				if(res.getRet() != 0) {

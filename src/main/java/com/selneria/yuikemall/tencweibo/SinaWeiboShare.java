@@ -22,7 +22,7 @@ import com.selneria.beautymall.SharePlatform;
 import com.selneria.yuikemall.AppConfig;
 import com.selneria.yuikemall.image.ThreadLevel;
 import com.selneria.yuikemall.image.ThreadPoolManager;
-import com.selneria.yuikemall.model.ShareLinkModel;
+import com.selneria.yuikemall.model.BaseModel;
 import com.selneria.yuikemall.model.SinaWeiboShareRes;
 import com.selneria.yuikemall.model.SinaWeiboUser;
 import com.selneria.yuikemall.util.FileUtils;
@@ -117,7 +117,7 @@ class SinaWeiboShare extends ShareTarget implements WeiboAuthListener {
                         @Override
                         public void onComplete(String s) {
                             try {
-                                SinaWeiboUser user = ShareLinkModel.parseModel(new JSONObject(s), SinaWeiboUser.class, true);
+                                SinaWeiboUser user = BaseModel.parseModel(new JSONObject(s), SinaWeiboUser.class, true);
                                 TextUtils.isEmpty(user.getIdstr());
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -186,7 +186,7 @@ class SinaWeiboShare extends ShareTarget implements WeiboAuthListener {
                         AppEnvironment.application.dispatchMsg(10022);
 
                         try {
-                            SinaWeiboUser user = ShareLinkModel.parseModel(new JSONObject(response), SinaWeiboUser.class, true);
+                            SinaWeiboUser user = BaseModel.parseModel(new JSONObject(response), SinaWeiboUser.class, true);
                             // The account stores the token's expiry time, which ShareAccount.save
                             // treats as epoch millis.
                             saveSession(new ShareUser(user, response), new ShareAccount(accessToken_.getToken(), accessToken_.getExpiresTime()));
@@ -257,7 +257,7 @@ class SinaWeiboShare extends ShareTarget implements WeiboAuthListener {
                     @Override
                     public void onComplete(String s) {
                         try {
-                            SinaWeiboShareRes res = ShareLinkModel.parseModel(new JSONObject(s), SinaWeiboShareRes.class, true);
+                            SinaWeiboShareRes res = BaseModel.parseModel(new JSONObject(s), SinaWeiboShareRes.class, true);
                             final String idstr = res.getIdstr();
 
                             // A parsed response without idstr still counts as failure. Stat code

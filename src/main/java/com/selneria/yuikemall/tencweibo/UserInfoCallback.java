@@ -6,7 +6,7 @@ import com.tencent.weibo.sdk.android.network.HttpCallback;
 import com.selneria.AppEnvironment;
 import com.selneria.beautymall.SharePlatform;
 import com.selneria.yuikemall.BaseApplication;
-import com.selneria.yuikemall.model.ShareLinkModel;
+import com.selneria.yuikemall.model.BaseModel;
 import com.selneria.yuikemall.model.TencWeiboUserInfo;
 import com.selneria.yuikemall.model.TencWeiboUserInfoRes;
 
@@ -31,7 +31,7 @@ class UserInfoCallback implements HttpCallback {
 		BaseApplication application = AppEnvironment.application;
 		if (result != null && result.isSuccess()) {
 			try {
-				TencWeiboUserInfoRes res = ShareLinkModel.parseModel((JSONObject) result.getObj(), TencWeiboUserInfoRes.class, false);
+				TencWeiboUserInfoRes res = BaseModel.parseModel((JSONObject) result.getObj(), TencWeiboUserInfoRes.class, false);
 				// A non-zero ret is an API-level failure even though the HTTP call succeeded, and
 				// nothing is persisted in that case.
 				if(res.getRet() != 0) {

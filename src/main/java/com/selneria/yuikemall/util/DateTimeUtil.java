@@ -241,7 +241,7 @@ public class DateTimeUtil {
 			isYkTimeToday_yktime_bak = yktime;
 		}
 		
-		if(isYkTimeToday_today_bak == null || isYkTimeToday_yktime_today_bak > (System.currentTimeMillis() - HOUR)/SECOND){
+		if(isYkTimeToday_today_bak != null && isYkTimeToday_yktime_today_bak > (System.currentTimeMillis() - HOUR)/SECOND){
 			//小于1小时都沿用缓存的当天日期
 		}else{
 			isYkTimeToday_today_bak = new Date();

@@ -31,6 +31,9 @@ public class YkUserDataActivity extends BaseFragmentActivity
 			upx.doBrandlike();
 		} else if (message.what == 10032) {
 			upx.doProductlike();
+		} else if (message.what == 10000 || message.what == 10001 || message.what == 10002) {
+			// an album was created, renamed or deleted (AlbumRefactActivity): reload the lists
+			upx.onCreateStartTask(true, true);
 		}
 	}
 

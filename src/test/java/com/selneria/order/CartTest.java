@@ -1,0 +1,45 @@
+package com.selneria.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.selneria.beautymall.R;
+import com.selneria.start.Start;
+import com.selneria.yuikemall.appx.YuikemallActivity;
+import com.selneria.yuikemall.appx.fragment.MyCaOrderActivity;
+
+/** The cart tab: it lists the backend's cart, changes a quantity, removes a SKU and goes to checkout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class CartTest {
+
+	@Test
+	public void cartTabListsChangesRemovesAndChecksOut() throws Exception {
+		YuikemallActivity main = Shop.signIn("13800000001", "123456");
+		Shop.addToCart(100102, 1);
+		Shop.addToCart(100103, 1);
+		Shop.tab(main, "cart");
+		Shop.await(main, "颜色：粉色；尺码：S");
+		Shop.await(main, "颜色：蓝色；尺码：M");
+
+		Shop.click(Shop.inRow(main, "颜色：粉色；尺码：S", R.id.xbuy_addx));
+		assertTrue("the backend holds the new quantity", Start.idleUntil(() -> Shop.inCartQuietly(100102) == 2, 5000));
+
+		Shop.click(Shop.inRow(main, "颜色：蓝色；尺码：M", R.id.imageview_delete));
+		Shop.clickInDialog("移除");
+		assertTrue("the backend dropped the SKU", Start.idleUntil(() -> Shop.inCartQuietly(100103) == 0, 5000));
+		assertFalse(Shop.shows(main, "颜色：蓝色；尺码：M"));
+
+		Shop.click(main, "结算");
+		MyCaOrderActivity checkout = (MyCaOrderActivity) Start.follow(main, MyCaOrderActivity.class);
+		Shop.await(checkout, "颜色：粉色；尺码：S");
+		System.out.println("CHECKOUT " + Start.visibleText(checkout));
+		assertEquals(2, Shop.inCart(100102));
+	}
+}

@@ -1,0 +1,38 @@
+package com.selneria.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.view.View;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import com.selneria.beautymall.R;
+import com.selneria.yuikemall.appx.YuikemallActivity;
+
+/** The start job: from the launcher the main screen comes up with its five tabs, and home shows the backend's data. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@Test
+	public void launcherOpensMainScreenWithTabsAndHomeFeedFromBackend() {
+		YuikemallActivity main = Start.launchMain();
+
+		TabWidget tabs = (TabWidget) main.findViewById(android.R.id.tabs);
+		List<String> names = new ArrayList<>();
+		for (int i = 0; i < tabs.getTabCount(); i++) {
+			View tab = tabs.getChildTabViewAt(i);
+			names.add(((TextView) tab.findViewById(R.id.textview)).getText().toString());
+		}
+		assertEquals(List.of("首页", "9块9", "分类", "购物车", "我的"), names);
+		// a product of the backend stand-in's data file (product/quality), shown in the home feed
+		assertTrue(Start.idleUntil(() -> Start.visibleText(main).contains("碎花雪纺连衣裙"), 10000));
+	}
+}
