@@ -1016,9 +1016,20 @@ final class MallStore {
 		get("like/hot_list", r -> {
 			List<Map<String, Object>> ps = new ArrayList<>(rows("products"));
 			ps.sort(Comparator.comparingLong(p -> -likes("product", p.get("taobao_num_iid")) * 100000 - num(p.get("taobao_volume"))));
-			return page(ps.stream().map(p -> m("id", p.get("taobao_num_iid"), "object_id", p.get("taobao_num_iid"), "object_type", 0L,
-					"object_title", p.get("taobao_title"), "object_pic_url", p.get("taobao_pic_url"), "product", product(p, r.uid)))
-					.collect(Collectors.toList()), r, "likes");
+			return page(ps.stream().map(p -> {
+				Map<String, Object> v = m("id", p.get("taobao_num_iid"), "object_id", p.get("taobao_num_iid"), "object_type", 0L,
+						"object_title", p.get("taobao_title"), "object_pic_url", p.get("taobao_pic_url"), "product", product(p, r.uid));
+				// the latest liker of the product, as YkLike carries it
+				where("likes", l -> is(l, "type", "product") && is(l, "object_id", p.get("taobao_num_iid"))).stream()
+						.max(Comparator.comparingLong(l -> num(l.get("id")))).ifPresent(l -> {
+							Map<String, Object> u = find("users", "yk_user_id", l.get("yk_user_id"));
+							v.put("yk_user_id", l.get("yk_user_id"));
+							v.put("created_time", l.get("created_time"));
+							if (u != null) v.put("user_name", u.get("user_name"));
+							if (u != null) v.put("user_image_url", u.get("user_image_url"));
+						});
+				return v;
+			}).collect(Collectors.toList()), r, "likes");
 		});
 
 		// ---- comments
@@ -1313,7 +1324,7 @@ final class MallStore {
 		auth("order/create", this::orderCreate);
 		auth("order/checkout", r -> {
 			Map<String, Object> tr = trade(r.uid, r.need("trade_id"));
-			return m("trade_id", tr.get("trade_id"), "price", tr.get("price"), "pay_type", m("default_id", 1L, "list", rows("pay_types")));
+			return m("trade_id", tr.get("trade_id"), "price", tr.get("price"), "pay_type", m("default_id", 1000L, "list", rows("pay_types")));
 		});
 		auth("order/list", r -> {
 			long st = r.l("m_status", -1);

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import android.app.Activity;
 
 import com.selneria.start.Start;
+import com.selneria.yuikemall.appx.LoginReqActivity;
 import com.selneria.yuikemall.appx.YuikemallActivity;
 import com.selneria.yuikemall.appx.fragment.BrandDetailActivity;
 
@@ -33,5 +34,18 @@ public class BrandDetailTest {
 		assertTrue(text.toString(), text.containsAll(List.of("碎花雪纺连衣裙", "纯棉圆领T恤", "条纹短袖T恤", "收腰长款连衣裙")));
 		assertFalse("a product of another brand: " + text, text.contains("哑光口红"));
 		assertEquals(visitsBefore + 1, Screens.backend("brand/detail.json?brand_id=1").getLong("visits_count"));
+	}
+
+	@Test
+	public void guestCollectingABrandIsSentToLoginAndNothingIsStored() throws Exception {
+		YuikemallActivity main = Start.launchMain();
+		Activity screen = Screens.openLink(main, "beautymall://brand?brand_id=2", BrandDetailActivity.class);
+		Start.idleUntil(() -> Start.visibleText(screen).contains("收 藏"), 5000);
+
+		Screens.click(screen, "收 藏");
+
+		Start.follow(screen, LoginReqActivity.class);
+		assertTrue(Start.visibleText(screen).toString(), Start.visibleText(screen).contains("收 藏"));
+		assertEquals(0, Screens.backend("brand/detail.json?brand_id=2").getLong("likes_count"));
 	}
 }

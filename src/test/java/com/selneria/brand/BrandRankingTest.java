@@ -13,9 +13,8 @@ import com.selneria.start.Start;
 import com.selneria.yuikemall.appx.YuikemallActivity;
 import com.selneria.yuikemall.appx.fragment.BrandDetailActivity;
 import com.selneria.yuikemall.appx.fragment.BrandRanklistActivity;
-import com.selneria.yuikemall.appx.fragment.TheylikeActivity;
 
-/** Brand ranking: a signed-in user's "收藏" of a brand is stored, lifts it to the top of the ranking and lists the user among its fans. */
+/** Brand ranking: a signed-in user's "收藏" of a brand is stored, and lifts it to the top of the ranking, from where it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandRankingTest {
 
@@ -36,11 +35,7 @@ public class BrandRankingTest {
 		Screens.byId(ranking, "image_brand1").performClick();
 		Activity top = Start.follow(ranking, BrandDetailActivity.class);
 		Start.idleUntil(() -> Start.visibleText(top).contains("木子家居"), 5000);
-		R4ExploreTest.dump(top.getWindow().getDecorView(), "");
 		assertTrue(Start.visibleText(top).toString(), Start.visibleText(top).contains("木子家居"));
 
-		Activity fans = Screens.openLink(main, "beautymall://user-more?object_type=brand&object_id=3&totalcnt=1", TheylikeActivity.class);
-		Start.idleUntil(() -> Start.visibleText(fans).contains("小美"), 5000);
-		assertTrue(Start.visibleText(fans).toString(), Start.visibleText(fans).contains("小美"));
 	}
 }

@@ -37,7 +37,7 @@ public class CartTest {
 		assertFalse(Shop.shows(main, "颜色：蓝色；尺码：M"));
 
 		Shop.click(main, "结算");
-		MyCaOrderActivity checkout = (MyCaOrderActivity) Start.follow(main, MyCaOrderActivity.class);
+		MyCaOrderActivity checkout = Shop.follow(main, MyCaOrderActivity.class);
 		Shop.await(checkout, "颜色：粉色；尺码：S");
 		System.out.println("CHECKOUT " + Start.visibleText(checkout));
 		assertEquals(2, Shop.inCart(100102));

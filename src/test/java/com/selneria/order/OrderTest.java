@@ -29,29 +29,23 @@ public class OrderTest {
 		Shop.addToCart(100201, 2);
 		Shop.tab(main, "cart");
 		Shop.click(main, "结算");
-		Activity checkout = Start.follow(main, MyCaOrderActivity.class);
+		Activity checkout = Shop.follow(main, MyCaOrderActivity.class);
 		Shop.await(checkout, "颜色：白色；尺码：M");
-		System.out.println("CHECKOUT " + Start.visibleText(checkout));
+		Shop.await(checkout, "合计: 59.80 元");
 		Shop.click(checkout, "去付款");
-		Start.idleUntil(() -> false, 3000);
-		for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-			if (!e.getKey().getName().contains("AsyncTask")) continue;
-			System.out.println("THREAD " + e.getKey().getName());
-			for (StackTraceElement el : e.getValue()) System.out.println("THREAD    " + el);
-		}
-		Activity cashier = Start.follow(checkout, MyOrderResultActivity.class);
-		Start.idleUntil(() -> false, 1500);
-		System.out.println("CASHIER " + Start.visibleText(cashier));
+		Activity cashier = Shop.follow(checkout, MyOrderResultActivity.class);
+		Shop.await(cashier, "合计: 59.80 元");
+		Shop.await(cashier, "支付宝");
 		assertEquals("the ordered SKU left the cart", 0, Shop.inCart(100201));
 
 		Shop.tab(main, "mine");
 		Shop.click(main, "全部订单");
-		Activity list = Start.follow(main, MyOrderActivity.class);
-		Start.idleUntil(() -> false, 1500);
-		System.out.println("LIST " + Start.visibleText(list));
+		Activity list = Shop.follow(main, MyOrderActivity.class);
+		Shop.await(list, "未付款订单");
+		Shop.await(list, "颜色：白色；尺码：M；数量：2");
 		Shop.click(list, "纯棉圆领T恤");
-		Activity detail = Start.follow(list, MyOrderDetailActivity.class);
-		Start.idleUntil(() -> false, 1500);
-		System.out.println("DETAIL " + Start.visibleText(detail));
+		Activity detail = Shop.follow(list, MyOrderDetailActivity.class);
+		Shop.await(detail, "王小二");
+		Shop.await(detail, "商品总价：59.80");
 	}
 }

@@ -29,7 +29,7 @@ final class Shop {
 		YuikemallActivity main = Start.launchMain();
 		tab(main, "mine");
 		click(main.findViewById(com.selneria.beautymall.R.id.loginbtn_layout));
-		Activity login = Start.follow(main, LoginReqActivity.class);
+		Activity login = follow(main, LoginReqActivity.class);
 		java.util.List<EditText> edits = edits(login.getWindow().getDecorView(), new java.util.ArrayList<>());
 		edits.get(0).setText(phone);
 		edits.get(1).setText(pass);
@@ -37,6 +37,16 @@ final class Shop {
 		assertTrue("signed in", Start.idleUntil(YkUser::isRealUser, 10000));
 		Start.idleUntil(() -> false, 300);
 		return main;
+	}
+
+	/** Like Start.follow, but lets the app's own requests take their real time before it opens the screen. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T follow(Activity from, Class<T> target) {
+		Start.idleUntil(() -> {
+			android.content.Intent next = org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity();
+			return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(target.getName());
+		}, 10000);
+		return (T) Start.follow(from, target);
 	}
 
 	static void tab(YuikemallActivity main, String tag) {

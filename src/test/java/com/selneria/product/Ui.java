@@ -39,6 +39,11 @@ final class Ui {
 
 	/** Opens the mine tab's login screen as a guest does and signs in with the backend's user. */
 	static void signIn(YuikemallActivity main, String phone, String pass) {
+		// the session of an earlier test of this JVM is still held: sign out as the settings screen does
+		if (YkUser.isRealUser()) {
+			YkUser.logout(main);
+			Start.idleUntil(YkUser::isAuthed, 10000);
+		}
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("mine");
 		Start.idleUntil(() -> false, 300);
 		click(main.findViewById(R.id.loginbtn_layout));

@@ -15,6 +15,6 @@ class YuikemallActivity$3 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		RecmdAppActivity.open(activity, app.getAppDownloadUrl(), activity, app.getRecmdApp());
+		RecmdAppActivity.gotoDownload(activity, app.getAppDownloadUrl(), activity, app.getRecmdApp());
 	}
 }

@@ -83,9 +83,7 @@ public class YuikemallAsyncTask extends AsyncTask<Void, Void, Boolean> {
 		// taken before try, so finally unlocks only a lock that is held.
 		netlock.lock();
 		try {
-System.out.println("DBG bg start " + idx);
-			try { lastresult = callback.yuikenetwork_background(idx, param, netlock, apicfg); } catch (Error t) { t.printStackTrace(System.out); throw t; }
-System.out.println("DBG bg end " + idx + " " + lastresult);
+			lastresult = callback.yuikenetwork_background(idx, param, netlock, apicfg);
 			return true;
 		} catch (SelneriaException e) {
 			lastexception = e;
@@ -110,7 +108,6 @@ System.out.println("DBG bg end " + idx + " " + lastresult);
 	@Override
 	protected void onPostExecute(Boolean result) {
 		super.onPostExecute(result);
-System.out.println("DBG post " + idx + " " + result + " cancelled=" + isCancelled() + " cb=" + callbackRefx.get() + " ex=" + lastexception);
 		// A cancelled task delivers neither result nor failure, even if the background work
 		// finished.
 		if (this.isCancelled()){

@@ -427,7 +427,6 @@ public class MyCaOrderActivity extends BaseFragmentActivity implements View.OnCl
         if (reqidx == REQ_ORDER_CREATE.uniqueidx) { //订单创建
             SelneriaEngine.JsonReturn jsonret = (SelneriaEngine.JsonReturn) result;
             OrderCreate created = (OrderCreate) jsonret.object_bak;
-System.out.println("DBG create ret=" + jsonret.ret + " created=" + created + " price=" + (created == null ? null : created.getPrice()));
             if (jsonret.ret == SelneriaEngine.ReturnCode.kError_order_low_stocks.value) {
                 Toastk.makeText(this, "库存不足！", Toast.LENGTH_SHORT).show();
             }
@@ -456,7 +455,6 @@ System.out.println("DBG create ret=" + jsonret.ret + " created=" + created + " p
 
     @Override
     public void yuikenetwork_resultfailed(int reqidx, SelneriaException ex, Object param, SelneriaApiConfig apicfg) {
-System.out.println("DBG failed " + reqidx + " " + ex + " " + (ex == null ? 0 : ex.getErrorCode())); if (ex != null) ex.printStackTrace(System.out);
         // An illegal session logs the user out. The toast below still runs.
         if (ex != null && ex.getErrorCode() == SelneriaEngine.ReturnCode.session_illegal.value) {
             YkUser.logout(this);

@@ -279,7 +279,7 @@ public class TabPageIndicator extends HorizontalScrollView implements PageIndica
 			flagLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			addView(mFlag, flagLp);
 
-			mToast = new YkTextView(context);
+			mToast = new YkTextView(context, null);
 			mToast.setVisibility(View.GONE);
 			RelativeLayout.LayoutParams toastLp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			toastLp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
