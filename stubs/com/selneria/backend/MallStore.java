@@ -5,6 +5,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -254,7 +255,7 @@ final class MallStore {
 	private Map<String, Object> brandBrief(Object brandId) {
 		Map<String, Object> b = find("brands", "id", brandId);
 		return b == null ? null : m("id", b.get("id"), "title", b.get("title"), "nick", b.get("nick"), "logo_url", b.get("logo_url"),
-				"taobao_seller_nick", b.get("taobao_seller_nick"), "brand_type", b.get("brand_type"));
+				"taobao_seller_nick", b.get("taobao_seller_nick"), "brand_type", b.get("brand_type"), "bind_user_id", b.getOrDefault("bind_user_id", 0L));
 	}
 
 	Map<String, Object> product(Map<String, Object> p, Long uid) {
@@ -326,6 +327,7 @@ final class MallStore {
 		}
 		Map<String, Object> u = find("users", "yk_user_id", a.get("yk_user_id"));
 		v.remove("taobao_num_iids");
+		v.putIfAbsent("modified_time", a.get("created_time"));
 		v.put("products_count", (long) ps.size());
 		v.put("taobao_pic_urls", ps.stream().map(p -> p.get("taobao_pic_url")).limit(4).collect(Collectors.toList()));
 		v.put("pic_url", ps.isEmpty() ? "" : ps.get(0).get("taobao_pic_url"));
@@ -387,6 +389,7 @@ final class MallStore {
 		if (o != null) {
 			v.put("object_title", o.getOrDefault("taobao_title", o.get("title")));
 			v.put("object_pic_url", o.getOrDefault("taobao_pic_url", o.get("pic_url")));
+			if ("activity".equals(type)) v.put("activity", m("id", o.get("id"), "title", o.get("title"), "pic_url", o.get("pic_url")));
 		}
 		v.put("content_type", 0L);
 		if (c.get("comment_id") != null) {
@@ -648,6 +651,20 @@ final class MallStore {
 			v.put("is_cancel", num(trade.get("status")) == 0);
 		} else {
 			v.putAll(order);
+			Map<String, Object> group = new LinkedHashMap<>(order);
+			if (num(order.get("status")) >= 1) {
+				// A paid order's SKU lines offer a refund (SkuRefund.button_desc), or show the one applied for.
+				boolean applied = rows("refunds").stream().anyMatch(x -> is(x, "order_id", order.get("order_id")));
+				List<Object> skus = new ArrayList<>();
+				for (Object o : (List<Object>) order.get("skus")) {
+					Map<String, Object> sku = new LinkedHashMap<>((Map<String, Object>) o);
+					sku.put("refund", m("button_desc", applied ? "退款详情" : "申请退款", "status", applied ? 0L : -1L));
+					skus.add(sku);
+				}
+				group.put("skus", skus);
+				v.put("skus", skus);
+			}
+			v.put("shop_groups", List.of(group));
 			v.put("is_cancel", false);
 			v.put("pay_fee", ((Map<String, Object>) order.get("price")).get("pay_fee"));
 		}
@@ -1112,7 +1129,7 @@ final class MallStore {
 			if (phone.isEmpty() || r.s("pwd", "").isEmpty()) throw new Fail(40, "缺少手机号或密码");
 			if (userByPhone(phone) != null) throw new Fail(51, "此手机号已注册过");
 			checkCode(phone, r.s("code", ""));
-			Map<String, Object> u = newUser(m("phone", phone, "login_phone", phone, "pwd_md5", r.s("pwd"), "user_type", 6L,
+			Map<String, Object> u = newUser(m("phone", phone, "login_phone", phone, "pwd_md5", r.s("pwd"), "is_edit_pwd", true, "user_type", 6L,
 					"user_name", "用户" + phone.substring(Math.max(0, phone.length() - 4))));
 			return session(u);
 		});
@@ -1324,7 +1341,15 @@ final class MallStore {
 		auth("order/create", this::orderCreate);
 		auth("order/checkout", r -> {
 			Map<String, Object> tr = trade(r.uid, r.need("trade_id"));
-			return m("trade_id", tr.get("trade_id"), "price", tr.get("price"), "pay_type", m("default_id", 1000L, "list", rows("pay_types")));
+			Map<String, Object> u = find("users", "yk_user_id", r.uid);
+			List<Map<String, Object>> types = new ArrayList<>();
+			for (Map<String, Object> p : rows("pay_types")) {
+				Map<String, Object> node = new LinkedHashMap<>(p);
+				node.put("is_bind_pay_phone", u.containsKey("pay_phone"));
+				node.put("is_set_pay_pwd", u.containsKey("pay_pwd"));
+				types.add(node);
+			}
+			return m("trade_id", tr.get("trade_id"), "price", tr.get("price"), "pay_type", m("default_id", 1000L, "list", types));
 		});
 		auth("order/list", r -> {
 			long st = r.l("m_status", -1);
@@ -1460,6 +1485,25 @@ final class MallStore {
 			timeline(rf, (agree ? "卖家同意: " : "卖家拒绝: ") + step, r.s("explan", ""));
 			return refundView(rf, r);
 		};
+		// The seller ships a paid order: it waits for the buyer (status 2) with its delivery (MyOrderDelivery).
+		get("admin/order/ship", r -> {
+			Map<String, Object> o = null;
+			Map<String, Object> trade = null;
+			for (Map<String, Object> tr : rows("trades"))
+				for (Map<String, Object> x : (List<Map<String, Object>>) tr.get("orders"))
+					if (is(x, "order_id", r.need("order_id"))) {
+						o = x;
+						trade = tr;
+					}
+			if (o == null) throw new Fail(PARAMETER_ERROR, "订单不存在");
+			if (num(o.get("status")) != 1) throw new Fail(24, "订单不能发货");
+			long id = ids.incrementAndGet();
+			String no = r.s("delivery_no", String.valueOf(id));
+			o.put("status", 2L);
+			o.put("delivery", m("id", id, "no", no, "name", r.s("delivery_name", "顺丰速运"), "status", 1L, "status_desc", "运输中", "list",
+					List.of(m("id", id, "delivery_id", id, "content", "快件已从杭州发出", "created_time", now(), "delivery_name", r.s("delivery_name", "顺丰速运")))));
+			return myOrder(trade, o);
+		});
 		get("admin/refund/process_back_goods", process);
 		get("admin/refund/process_back_money", process);
 		get("admin/refund/process_confirm_goods", process);
@@ -1569,8 +1613,11 @@ final class MallStore {
 			long to = r.need("your_yk_user_id");
 			need("users", "yk_user_id", to, "用户");
 			Map<String, Object> c = m("id", ids.incrementAndGet(), "yk_user_id", r.uid, "my_yk_user_id", r.uid, "your_yk_user_id", to,
-					"brand_id", r.l("brand_id", 0), "content", r.s("content", ""), "pic_url", r.s("pic_url", ""), "object_type", r.l("object_type", 0),
+					"brand_id", r.l("brand_id", 0), "content", r.s("content", ""), "pic_url", r.s("pic_url", ""), "object_type", OBJ_TYPES.getOrDefault(r.s("object_type", ""), 0L),
 					"status", 0L, "created_time", now());
+			Map<String, Object> p = "product".equals(r.s("object_type", "")) ? find("products", "taobao_num_iid", r.l("object_id", 0)) : null;
+			if (p != null) c.put("object_info", m("taobao_num_iid", p.get("taobao_num_iid"), "taobao_title", p.get("taobao_title"),
+					"taobao_pic_url", p.get("taobao_pic_url"), "taobao_selling_price", p.get("taobao_selling_price")));
 			c.putAll(m("user_name", userBrief(r.uid).get("user_name"), "user_image_url", userBrief(r.uid).get("user_image_url")));
 			rows("chats").add(c);
 			return c;
@@ -1580,7 +1627,10 @@ final class MallStore {
 			List<Map<String, Object>> cs = where("chats", c -> (is(c, "my_yk_user_id", r.uid) && is(c, "your_yk_user_id", you))
 					|| (is(c, "my_yk_user_id", you) && is(c, "your_yk_user_id", r.uid)));
 			cs.sort(Comparator.comparingLong(c -> -num(c.get("id"))));
-			return page(cs, r, "histories");
+			Map<String, Object> res = page(cs, r, "histories");
+			Collections.reverse((List<?>) res.get("histories")); // a page of the newest, shown oldest first
+			res.put("chat", m("title", userBrief(you).get("user_name"), "my_user", userBrief(r.uid), "your_user", userBrief(you)));
+			return res;
 		});
 		auth("chat/unread_count", r -> {
 			long you = r.l("your_yk_user_id", 0);

@@ -1,5 +1,7 @@
 package com.selneria.brand;
 
+import java.util.List;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +52,31 @@ public final class Screens {
 		}
 	}
 
+	/** Clicks the button with the given text in the dialog the app shows last. */
+	public static void clickInDialog(String text) {
+		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog shown");
+		View v = find(dialog.getWindow().getDecorView(), x -> x instanceof TextView && text.equals(((TextView) x).getText().toString().trim()));
+		if (v == null) throw new AssertionError("no " + text + " in the dialog");
+		while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+		v.performClick();
+		Start.idleUntil(() -> false, 500);
+	}
+
+	/** The texts of the toast the app showed last (its own toast layout). */
+	public static java.util.List<String> lastToast() {
+		android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+		java.util.List<String> out = new java.util.ArrayList<>();
+		if (toast == null) return out;
+		String plain = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+		if (plain != null && !plain.isEmpty()) out.add(plain);
+		if (toast.getView() != null) findAny(toast.getView(), x -> {
+			if (x instanceof TextView && ((TextView) x).getText().length() > 0) out.add(((TextView) x).getText().toString());
+			return false;
+		});
+		return out;
+	}
+
 	/** Types into the shown edit field with the given hint. */
 	public static void type(Activity activity, String hint, String text) {
 		EditText edit = (EditText) find(activity.getWindow().getDecorView(), v -> v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint())));
@@ -64,7 +91,7 @@ public final class Screens {
 		if (v == null) throw new AssertionError("no " + text + " on " + Start.visibleText(activity));
 		while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
 		v.performClick();
-		Start.idleUntil(() -> false, 800);
+		Start.idleUntil(() -> false, 300);
 	}
 
 	/**
@@ -74,13 +101,22 @@ public final class Screens {
 	public static View scrollTo(Activity activity, String text) {
 		View v = textView(activity, text);
 		if (v != null) return v;
-		View list = find(activity.getWindow().getDecorView(), x -> x instanceof android.widget.AbsListView);
-		if (list == null) return null;
-		android.widget.AbsListView lv = (android.widget.AbsListView) list;
-		for (int i = 0; i < lv.getCount(); i++) {
-			View row = lv.getAdapter().getView(i, null, lv);
-			View found = row == null ? null : findAny(row, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString().trim()));
-			if (found != null) return found;
+		return inRows(activity, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString().trim()));
+	}
+
+	/** The first matching view in the rows of the shown lists, each row built by its list's adapter. */
+	private static View inRows(Activity activity, java.util.function.Predicate<View> p) {
+		List<android.widget.AbsListView> lists = new java.util.ArrayList<>();
+		find(activity.getWindow().getDecorView(), x -> {
+			if (x instanceof android.widget.AbsListView) lists.add((android.widget.AbsListView) x);
+			return false;
+		});
+		for (android.widget.AbsListView lv : lists) {
+			for (int i = 0; i < lv.getCount(); i++) {
+				View row = lv.getAdapter().getView(i, null, lv);
+				View found = row == null ? null : findAny(row, p);
+				if (found != null) return found;
+			}
 		}
 		return null;
 	}
@@ -116,9 +152,12 @@ public final class Screens {
 		return null;
 	}
 
-	/** The shown view with the given id name (R.id entry) under the activity. */
+	/** The shown view with the given id name (R.id entry) under the activity; else the one in a row of a shown list, as its adapter builds the row. */
 	public static View byId(Activity activity, String idName) {
-		return find(activity.getWindow().getDecorView(), v -> v.getId() > 0 && idName.equals(safeName(v)));
+		java.util.function.Predicate<View> p = v -> v.getId() > 0 && idName.equals(safeName(v));
+		View v = find(activity.getWindow().getDecorView(), p);
+		if (v != null) return v;
+		return inRows(activity, p);
 	}
 
 	private static String safeName(View v) {

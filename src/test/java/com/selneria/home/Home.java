@@ -33,7 +33,7 @@ final class Home {
 		View v = find(a.getWindow().getDecorView(), text);
 		if (v == null) throw new AssertionError("\"" + text + "\" not shown in " + Start.visibleText(a));
 		while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-		if (v.getParent() instanceof AdapterView) {
+		if (!v.isClickable() && v.getParent() instanceof AdapterView) {
 			AdapterView<?> list = (AdapterView<?>) v.getParent();
 			int position = list.getPositionForView(v);
 			list.performItemClick(v, position, list.getItemIdAtPosition(position));

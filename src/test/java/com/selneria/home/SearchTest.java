@@ -16,6 +16,7 @@ import com.selneria.beautymall.R;
 import com.selneria.start.Start;
 import com.selneria.yuikemall.activity.MySearchActivity;
 import com.selneria.yuikemall.appx.YuikemallActivity;
+import com.selneria.yuikemall.appx.fragment.ProductDetailActivity;
 
 /** Search: from the home search field, a keyword lists the backend's matching products. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,20 @@ public class SearchTest {
 		assertTrue(Home.shows(search, "玻尿酸面膜"));
 		assertTrue(Home.shows(search, "补水保湿面膜10片"));
 		assertFalse(Start.visibleText(search).contains("哑光口红"));
+
+		Home.click(search, "玻尿酸面膜");
+		Activity detail = Start.follow(search, ProductDetailActivity.class);
+		assertTrue("the tapped result's detail", Home.shows(detail, "玻尿酸面膜"));
+	}
+
+	@Test
+	public void keywordWithoutMatchShowsEmptyResult() {
+		YuikemallActivity main = Start.launchMain();
+		main.findViewById(R.id.layout_search).performClick();
+		Activity search = Start.follow(main, MySearchActivity.class);
+		((EditText) search.findViewById(R.id.edit_input)).setText("自行车");
+		search.findViewById(R.id.search_button).performClick();
+		assertTrue(Home.shows(search, "搜索结果为空~~"));
 	}
 
 	@Test

@@ -30,6 +30,7 @@ public class CartTest {
 
 		Shop.click(Shop.inRow(main, "颜色：粉色；尺码：S", R.id.xbuy_addx));
 		assertTrue("the backend holds the new quantity", Start.idleUntil(() -> Shop.inCartQuietly(100102) == 2, 5000));
+		Shop.await(main, "合计: ¥267.00 元");
 
 		Shop.click(Shop.inRow(main, "颜色：蓝色；尺码：M", R.id.imageview_delete));
 		Shop.clickInDialog("移除");
@@ -41,5 +42,16 @@ public class CartTest {
 		Shop.await(checkout, "颜色：粉色；尺码：S");
 		System.out.println("CHECKOUT " + Start.visibleText(checkout));
 		assertEquals(2, Shop.inCart(100102));
+	}
+
+	@Test
+	public void quantityStopsAtTheStock() throws Exception {
+		YuikemallActivity main = Shop.signIn("13800000002", "654321");
+		Shop.addToCart(100902, 20);
+		Shop.tab(main, "cart");
+		assertFalse("no more than the 20 in stock", Shop.inRow(main, "颜色：磨砂；尺码：400ml", R.id.xbuy_addx).isEnabled());
+		Shop.click(Shop.inRow(main, "颜色：磨砂；尺码：400ml", R.id.xbuy_subx));
+		assertTrue(Start.idleUntil(() -> Shop.inCartQuietly(100902) == 19, 5000));
+		assertTrue(Shop.inRow(main, "颜色：磨砂；尺码：400ml", R.id.xbuy_addx).isEnabled());
 	}
 }

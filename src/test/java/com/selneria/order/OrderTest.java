@@ -1,12 +1,12 @@
 package com.selneria.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 
@@ -17,7 +17,7 @@ import com.selneria.yuikemall.appx.fragment.MyOrderActivity;
 import com.selneria.yuikemall.appx.fragment.MyOrderDetailActivity;
 import com.selneria.yuikemall.appx.fragment.MyOrderResultActivity;
 
-/** Checkout from the cart creates an unpaid order; the order list and detail show it. */
+/** Checkout from the cart creates an unpaid order; the order list and detail show it, and it can be cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class OrderTest {
@@ -47,5 +47,14 @@ public class OrderTest {
 		Activity detail = Shop.follow(list, MyOrderDetailActivity.class);
 		Shop.await(detail, "王小二");
 		Shop.await(detail, "商品总价：59.80");
+
+		// An unpaid order can be cancelled from its detail; the order list no longer has it.
+		Shop.click(detail, "取消订单");
+		Shop.clickInDialog("是的");
+		Start.idleUntil(detail::isFinishing, 5000);
+		assertEquals("订单已取消！", ShadowToast.getTextOfLatestToast());
+		Shop.click(main, "全部订单");
+		Activity again = Shop.follow(main, MyOrderActivity.class);
+		Shop.await(again, "亲~ 暂无订单喔~~");
 	}
 }

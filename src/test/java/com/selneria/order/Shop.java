@@ -27,7 +27,10 @@ final class Shop {
 	/** Launches the app, opens the login screen from the mine tab as a guest does, and signs in. */
 	static YuikemallActivity signIn(String phone, String pass) {
 		YuikemallActivity main = Start.launchMain();
+		// A session left by an earlier test of this JVM (the app keeps it in a static): sign out as settings does.
+		if (YkUser.isRealUser()) YkUser.logout(main);
 		tab(main, "mine");
+		Start.idleUntil(() -> main.findViewById(com.selneria.beautymall.R.id.loginbtn_layout) != null, 5000);
 		click(main.findViewById(com.selneria.beautymall.R.id.loginbtn_layout));
 		Activity login = follow(main, LoginReqActivity.class);
 		java.util.List<EditText> edits = edits(login.getWindow().getDecorView(), new java.util.ArrayList<>());
@@ -111,6 +114,31 @@ final class Shop {
 		String body = a.tojson().toString();
 		return SelneriaEngine.old_postdata(SelneriaProtocol.address.buildupSaveAddress(body, YkUser.getYkUserId()), body, new ReentrantLock(),
 				SelneriaApiConfig.defaultk(), com.selneria.yuikemall.model.Address.class);
+	}
+
+	/** The signed-in user's addresses as the backend holds them (through the app's own list request). */
+	static java.util.List<com.selneria.yuikemall.model.Address> addresses() throws Exception {
+		return SelneriaEngine.old_getdatalist(SelneriaProtocol.address.buildupAddresslist(YkUser.getYkUserId()), new ReentrantLock(),
+				SelneriaApiConfig.defaultk(), com.selneria.yuikemall.model.Address.class);
+	}
+
+	/** The name of the address the backend holds as default, or of none: "". */
+	static String defaultAddressName() {
+		try {
+			for (com.selneria.yuikemall.model.Address a : addresses()) if (a.getIs_default()) return a.getName();
+			return "";
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static boolean hasAddress(String name) {
+		try {
+			for (com.selneria.yuikemall.model.Address a : addresses()) if (name.equals(a.getName())) return true;
+			return false;
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	static boolean shows(Activity a, String text) {

@@ -1,6 +1,7 @@
 package com.selneria.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -10,22 +11,25 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TabHost;
 
 import com.selneria.beautymall.R;
 import com.selneria.start.Start;
+import com.selneria.yuikemall.appx.LoginReqActivity;
 import com.selneria.yuikemall.appx.MyHotlistActivity;
 import com.selneria.yuikemall.appx.YuikemallActivity;
 import com.selneria.yuikemall.appx.fragment.ProductDetailActivity;
+import com.selneria.yuikemall.appx.fragment.YkUserDataActivity;
 import com.selneria.yuikemall.util.AppUtil;
 
-/** Liking a product on its detail screen; the like stays with the user and shows on the hot list. */
+/** Liking a product on its detail screen; the like stays with the user, shows among the user's products and on the hot list. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeTest {
 
 	@Test
 	public void likedProductStaysLikedAndLeadsTheHotList() {
 		YuikemallActivity main = Ui.home("条纹短袖T恤");
-		Ui.signIn(main, "13800000002", "654321");
+		Ui.signIn(main, "13800000003", "112233");
 		ProductDetailActivity d = Ui.openDetail(main, "条纹短袖T恤");
 		if (d.findViewById(R.id.layout_dofav).isSelected()) Ui.click(d.findViewById(R.id.layout_dofav));
 		Ui.click(d.findViewById(R.id.layout_dofav));
@@ -33,13 +37,46 @@ public class LikeTest {
 		d.finish();
 
 		ProductDetailActivity again = Ui.openDetail(main, "条纹短袖T恤");
-		assertTrue("liked after reopening", again.findViewById(R.id.layout_dofav).isSelected());
+		assertTrue("liked after reopening", Start.idleUntil(again.findViewById(R.id.layout_dofav)::isSelected, 5000));
+		again.finish();
+
+		// the user's likes: mine tab, "我的宝贝"
+		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("mine");
+		Start.idleUntil(() -> Ui.inRows(Ui.root(main), "我的宝贝") != null, 5000);
+		Ui.click(Ui.inRows(Ui.root(main), "我的宝贝"));
+		Activity mine = Start.follow(main, YkUserDataActivity.class);
+		Ui.await(Ui.root(mine), "条纹短袖T恤");
 
 		// the hot list has no entry in the app's screens: opened as the start opens a screen
 		AppUtil.startActivity(main, MyHotlistActivity.class);
 		Activity hot = Start.follow(main, MyHotlistActivity.class);
 		View row = Ui.await(Ui.root(hot), "860");
-		while (!Ui.shows(row, "阿杰")) row = (View) row.getParent();
-		assertTrue(Ui.shows(row, "¥ 9.90"));
+		while (!Ui.shows(row, "¥ 9.90")) row = (View) row.getParent();
+		assertTrue("the row names who liked it: " + Ui.texts(row), Ui.shows(row, "小雨"));
+	}
+
+	@Test
+	public void secondTapTakesTheLikeBack() {
+		YuikemallActivity main = Ui.home("收腰长款连衣裙");
+		Ui.signIn(main, "13800000003", "112233");
+		ProductDetailActivity d = Ui.openDetail(main, "收腰长款连衣裙");
+		if (!d.findViewById(R.id.layout_dofav).isSelected()) Ui.click(d.findViewById(R.id.layout_dofav));
+		Ui.click(d.findViewById(R.id.layout_dofav));
+		assertFalse(d.findViewById(R.id.layout_dofav).isSelected());
+		d.finish();
+		ProductDetailActivity again = Ui.openDetail(main, "收腰长款连衣裙");
+		Start.idleUntil(again.findViewById(R.id.layout_dofav)::isSelected, 3000);
+		assertFalse("not liked after reopening", again.findViewById(R.id.layout_dofav).isSelected());
+	}
+
+	@Test
+	public void guestIsSentToLoginAndNothingIsLiked() {
+		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
+		Ui.signOut(main);
+		ProductDetailActivity d = Ui.openDetail(main, "碎花雪纺连衣裙");
+		Ui.click(d.findViewById(R.id.layout_dofav));
+		Start.follow(d, LoginReqActivity.class);
+		assertFalse(d.findViewById(R.id.layout_dofav).isSelected());
+		assertFalse(d.getCurrentProduct().getIs_like());
 	}
 }

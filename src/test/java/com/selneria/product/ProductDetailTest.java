@@ -36,7 +36,7 @@ public class ProductDetailTest {
 	@Test
 	public void addToCartPutsTheChosenSkuInTheCart() {
 		YuikemallActivity main = Ui.home("收腰长款连衣裙");
-		Ui.signIn(main, "13800000002", "654321");
+		Ui.signIn(main, "13800000003", "112233");
 		ProductDetailActivity d = Ui.openDetail(main, "收腰长款连衣裙");
 		Ui.click(Ui.root(d), "加入购物车");
 		View sheet = Ui.dialog();
@@ -51,7 +51,7 @@ public class ProductDetailTest {
 	@Test
 	public void buyOpensTheCheckoutWithTheChosenSku() {
 		YuikemallActivity main = Ui.home("纯棉圆领T恤");
-		Ui.signIn(main, "13800000002", "654321");
+		Ui.signIn(main, "13800000003", "112233");
 		ProductDetailActivity d = Ui.openDetail(main, "纯棉圆领T恤");
 		Ui.click(Ui.root(d), "立即购买");
 		View sheet = Ui.dialog();

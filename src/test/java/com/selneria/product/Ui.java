@@ -39,11 +39,7 @@ final class Ui {
 
 	/** Opens the mine tab's login screen as a guest does and signs in with the backend's user. */
 	static void signIn(YuikemallActivity main, String phone, String pass) {
-		// the session of an earlier test of this JVM is still held: sign out as the settings screen does
-		if (YkUser.isRealUser()) {
-			YkUser.logout(main);
-			Start.idleUntil(YkUser::isAuthed, 10000);
-		}
+		signOut(main);
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("mine");
 		Start.idleUntil(() -> false, 300);
 		click(main.findViewById(R.id.loginbtn_layout));
@@ -51,6 +47,14 @@ final class Ui {
 		assertTrue("signed in", Start.idleUntil(YkUser::isRealUser, 10000));
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("home");
 		Start.idleUntil(() -> false, 300);
+	}
+
+	/** A session of an earlier test of this JVM may still be held: signs out as the settings screen does. */
+	static void signOut(YuikemallActivity main) {
+		if (YkUser.isRealUser()) {
+			YkUser.logout(main);
+			Start.idleUntil(YkUser::isAuthed, 10000);
+		}
 	}
 
 	static void fillLogin(Activity login, String phone, String pass) {
@@ -95,6 +99,33 @@ final class Ui {
 			}
 		}
 		throw new AssertionError("no SKU cell " + value);
+	}
+
+	/** The view with the text in a row of a shown list, the row built by the list's own adapter (rows off screen too). */
+	static View inRows(View root, String text) {
+		if (root instanceof android.widget.AbsListView && root.isShown()) {
+			android.widget.AbsListView list = (android.widget.AbsListView) root;
+			for (int i = 0; i < list.getCount(); i++) {
+				View row = list.getAdapter().getView(i, null, list);
+				View v = row == null ? null : findAll(row, text);
+				if (v != null) return v;
+			}
+		}
+		if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+			View v = inRows(((ViewGroup) root).getChildAt(i), text);
+			if (v != null) return v;
+		}
+		return null;
+	}
+
+	private static View findAll(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) return null;
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+		if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+			View v = findAll(((ViewGroup) view).getChildAt(i), text);
+			if (v != null) return v;
+		}
+		return null;
 	}
 
 	static boolean shows(View root, String text) {

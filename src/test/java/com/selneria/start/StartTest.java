@@ -1,6 +1,8 @@
 package com.selneria.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -10,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -34,5 +38,25 @@ public class StartTest {
 		assertEquals(List.of("首页", "9块9", "分类", "购物车", "我的"), names);
 		// a product of the backend stand-in's data file (product/quality), shown in the home feed
 		assertTrue(Start.idleUntil(() -> Start.visibleText(main).contains("碎花雪纺连衣裙"), 10000));
+	}
+
+	@Test
+	public void tappingTabsSwitchesPagesAndKeepsEachTabsPage() {
+		YuikemallActivity main = Start.launchMain();
+		TabWidget tabs = (TabWidget) main.findViewById(android.R.id.tabs);
+		FragmentManager fm = main.getSupportFragmentManager();
+		Fragment home = fm.findFragmentByTag("home");
+		assertTrue(Start.idleUntil(() -> Start.visibleText(main).contains("碎花雪纺连衣裙"), 10000));
+
+		tabs.getChildTabViewAt(2).performClick();
+		assertTrue("the category tab's page", Start.idleUntil(() -> Start.visibleText(main).contains("居家"), 10000));
+		assertTrue(home.isHidden());
+		assertFalse(Start.visibleText(main).contains("碎花雪纺连衣裙"));
+
+		tabs.getChildTabViewAt(0).performClick();
+		assertTrue(Start.idleUntil(() -> !home.isHidden(), 5000));
+		assertSame("the home page is kept, not made again", home, fm.findFragmentByTag("home"));
+		assertTrue(fm.findFragmentByTag("jingxuan").isHidden());
+		assertTrue(Start.visibleText(main).contains("碎花雪纺连衣裙"));
 	}
 }

@@ -106,7 +106,7 @@ public class MyShareActionk implements SelneriaAlertDialogk.OnSheetSelectCallbac
 		
 		final H5ShareInfo sharejson = new H5ShareInfo();
 		sharejson.setTitle(album.getTitle());
-		sharejson.setImgUrl(album.getTitle());
+		sharejson.setImgUrl(album.getPic_url());
 		sharejson.setLink(url);
 		
 		return setData(sharejson, fileCacheType);

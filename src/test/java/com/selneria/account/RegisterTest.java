@@ -1,0 +1,54 @@
+package com.selneria.account;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.app.Activity;
+
+import com.selneria.backend.MallServer;
+import com.selneria.start.Start;
+import com.selneria.yuikemall.appx.LoginRegActivity;
+import com.selneria.yuikemall.appx.YuikemallActivity;
+import com.selneria.yuikemall.share.YkUser;
+
+/** The register job: a new phone registers with the SMS code and then signs in; a registered phone or a wrong code is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+	@Test
+	public void newPhoneRegistersWithSmsCodeThenSignsIn() {
+		YuikemallActivity main = Acct.mine();
+		Activity login = Acct.loginScreen(main);
+		Acct.register(login, "13900000101", "pass101");
+
+		// the login screen takes the registered phone; the new password signs in
+		assertTrue(Start.visibleText(login).contains("13900000101"));
+		Acct.type(login, "密码", "pass101");
+		Acct.click(login, "登录");
+		assertTrue("signed in", Start.idleUntil(YkUser::isRealUser, 10000));
+		assertTrue(Start.idleUntil(() -> Acct.shows(main, "用户0101"), 5000));
+	}
+
+	@Test
+	public void registeredPhoneGetsNoCodeAndWrongCodeIsRefused() {
+		Activity login = Acct.loginScreen(Acct.mine());
+		Acct.click(login, "新用户注册");
+		Activity reg = Start.follow(login, LoginRegActivity.class);
+		Acct.type(reg, "手机号", "13800000001");
+		Acct.click(reg, "获取验证码");
+		assertTrue(Start.idleUntil(() -> "此号码已被注册过！".equals(Acct.lastToast()), 5000));
+		assertNull(MallServer.smsCode("13800000001"));
+
+		Acct.type(reg, "手机号", "13900000102");
+		Acct.type(reg, "密码", "pass102");
+		Acct.type(reg, "验证码", "0000");
+		Acct.click(reg, "注册");
+		assertTrue(Start.idleUntil(() -> "短信验证码不正确".equals(Acct.lastToast()), 5000));
+		assertFalse(reg.isFinishing());
+	}
+}

@@ -1,0 +1,58 @@
+package com.selneria.home;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.app.Activity;
+
+import com.selneria.beautymall.R;
+import com.selneria.start.Start;
+import com.selneria.yuikemall.appx.YuikemallActivity;
+import com.selneria.yuikemall.appx.fragment.Productlist2Activity;
+
+/** The category tab: the backend's categories, their sub-categories, and a sub-category's product list. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTest {
+
+	@Test
+	public void subCategoryOpensItsProductList() {
+		YuikemallActivity main = Start.launchMain();
+		Home.tab(main, "jingxuan");
+		assertTrue(Home.shows(main, "美妆"));
+		Home.click(main, "美妆");
+		assertTrue("the picked category's sub-categories", Home.shows(main, "口红"));
+		Home.click(main, "女装");
+		assertTrue(Home.shows(main, "连衣裙"));
+		Home.click(main, "连衣裙");
+		Activity list = Start.follow(main, Productlist2Activity.class);
+		assertTrue(Home.shows(list, "碎花雪纺连衣裙"));
+		assertTrue(Home.shows(list, "收腰长款连衣裙"));
+		assertFalse("only the sub-category's products", Start.visibleText(list).contains("纯棉圆领T恤"));
+	}
+
+	@Test
+	public void priceSortTogglesDescendingThenAscending() {
+		YuikemallActivity main = Start.launchMain();
+		Home.tab(main, "jingxuan");
+		assertTrue(Home.shows(main, "连衣裙"));
+		Home.click(main, "连衣裙");
+		Activity list = Start.follow(main, Productlist2Activity.class);
+		assertTrue(Home.shows(list, "碎花雪纺连衣裙"));
+
+		list.findViewById(R.id.layout_price).performClick();
+		assertTrue("dearest first", Start.idleUntil(() -> before(list, "收腰长款连衣裙", "碎花雪纺连衣裙"), 10000));
+		list.findViewById(R.id.layout_price).performClick();
+		assertTrue("cheapest first", Start.idleUntil(() -> before(list, "碎花雪纺连衣裙", "收腰长款连衣裙"), 10000));
+	}
+
+	private static boolean before(Activity a, String first, String second) {
+		List<String> text = Start.visibleText(a);
+		return text.contains(first) && text.contains(second) && text.indexOf(first) < text.indexOf(second);
+	}
+}

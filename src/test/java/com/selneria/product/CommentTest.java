@@ -1,0 +1,93 @@
+package com.selneria.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.selneria.beautymall.R;
+import com.selneria.start.Start;
+import com.selneria.yuikemall.appx.LoginReqActivity;
+import com.selneria.yuikemall.appx.YuikemallActivity;
+import com.selneria.yuikemall.appx.fragment.CommentlistActivity;
+import com.selneria.yuikemall.appx.fragment.MyCommentActivity;
+import com.selneria.yuikemall.util.AppUtil;
+
+/**
+ * The comment list of a product or activity (a manifest screen no code opens: started as the start opens a screen),
+ * posting on it, and the user's own comments in the message centre.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest {
+
+	private static Activity comments(YuikemallActivity main, String type, long id) {
+		AppUtil.startActivity(main, CommentlistActivity.class, "object_type", type, "object_id", id, "activity_title", "评论");
+		return Start.follow(main, CommentlistActivity.class);
+	}
+
+	private static void send(Activity list, String text) {
+		((EditText) list.findViewById(R.id.edit_input)).setText(text);
+		Ui.click(list.findViewById(R.id.image_send));
+		Start.idleUntil(() -> false, 1500);
+	}
+
+	@Test
+	public void listShowsTheProductsComments() {
+		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
+		Activity list = comments(main, "product", 1001);
+		Ui.await(Ui.root(list), "面料很舒服，颜色好看");
+		assertTrue(Ui.shows(Ui.root(list), "阿杰"));
+	}
+
+	@Test
+	public void postedCommentShowsInTheListAndAmongTheUsersOwn() {
+		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
+		Ui.signIn(main, "13800000003", "112233");
+		String text = "专场的裙子很多 " + System.nanoTime();
+		Activity list = comments(main, "activity", 1);
+		Ui.await(Ui.root(list), "下拉刷新");
+		send(list, text);
+		assertEquals("评论发表成功", ShadowToast.getTextOfLatestToast());
+		Ui.await(Ui.root(list), text);
+
+		Ui.click(main.findViewById(R.id.imageview_message));
+		Activity centre = Start.follow(main, MyCommentActivity.class);
+		Ui.click(Ui.root(centre), "我发出的");
+		Ui.await(Ui.root(centre), text);
+		assertTrue(Ui.shows(Ui.root(centre), "夏日连衣裙专场"));
+	}
+
+	@Test
+	public void sameTextTwiceIsRefused() {
+		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
+		Ui.signIn(main, "13800000003", "112233");
+		String text = "再来一条 " + System.nanoTime();
+		Activity list = comments(main, "product", 1002);
+		Ui.await(Ui.root(list), "下拉刷新");
+		send(list, text);
+		assertEquals("评论发表成功", ShadowToast.getTextOfLatestToast());
+		Start.idleUntil(() -> false, 1100);
+		send(list, text);
+		assertEquals("请不要重复发送相同的内容", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void guestIsSentToLoginInsteadOfPosting() {
+		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
+		Ui.signOut(main);
+		Activity list = comments(main, "product", 1003);
+		Ui.await(Ui.root(list), "下拉刷新");
+		send(list, "游客的评论");
+		Start.follow(list, LoginReqActivity.class);
+		Activity again = comments(main, "product", 1003);
+		Start.idleUntil(() -> false, 1500);
+		assertFalse(Ui.shows(Ui.root(again), "游客的评论"));
+	}
+}
