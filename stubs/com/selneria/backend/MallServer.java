@@ -128,6 +128,7 @@ public final class MallServer {
 				answer = MallStore.m("ret", 0L, "msg", "ok", "data", data);
 			} catch (MallStore.Fail f) {
 				answer = MallStore.m("ret", (long) f.ret, "msg", f.getMessage());
+				if (f.data != null) answer.put("data", f.data);
 			}
 			System.out.println("MallServer: " + ex.getRequestMethod() + " " + r.key + " -> ret " + answer.get("ret")
 					+ (answer.get("ret").equals(0L) ? "" : " " + answer.get("msg")));

@@ -29,6 +29,7 @@ final class MallStore {
 	static final class Fail extends RuntimeException {
 		private static final long serialVersionUID = 1L;
 		final int ret;
+		Object data; // the reply's data beside the code, where the app reads one (e.g. shake 66)
 
 		Fail(int ret, String msg) {
 			super(msg);
@@ -1031,7 +1032,8 @@ final class MallStore {
 					.map(l -> user(find("users", "yk_user_id", l.get("yk_user_id")), r.uid)).collect(Collectors.toList()), r, "users");
 		});
 		get("like/hot_list", r -> {
-			List<Map<String, Object>> ps = new ArrayList<>(rows("products"));
+			// the liked products, most liked first; each entry is a like (YkLike) of its latest liker
+			List<Map<String, Object>> ps = where("products", p -> likes("product", p.get("taobao_num_iid")) > 0);
 			ps.sort(Comparator.comparingLong(p -> -likes("product", p.get("taobao_num_iid")) * 100000 - num(p.get("taobao_volume"))));
 			return page(ps.stream().map(p -> {
 				Map<String, Object> v = m("id", p.get("taobao_num_iid"), "object_id", p.get("taobao_num_iid"), "object_type", 0L,
@@ -1629,6 +1631,7 @@ final class MallStore {
 			cs.sort(Comparator.comparingLong(c -> -num(c.get("id"))));
 			Map<String, Object> res = page(cs, r, "histories");
 			Collections.reverse((List<?>) res.get("histories")); // a page of the newest, shown oldest first
+			for (Map<String, Object> c : cs) if (is(c, "your_yk_user_id", r.uid)) c.put("status", 1L); // read now
 			res.put("chat", m("title", userBrief(you).get("user_name"), "my_user", userBrief(r.uid), "your_user", userBrief(you)));
 			return res;
 		});
@@ -1649,7 +1652,9 @@ final class MallStore {
 			cs.sort(Comparator.comparingLong(c -> -num(c.get("id"))));
 			for (Map<String, Object> c : cs) {
 				long other = is(c, "my_yk_user_id", r.uid) ? num(c.get("your_yk_user_id")) : num(c.get("my_yk_user_id"));
+				Map<String, Object> b = find("brands", "id", c.get("brand_id"));
 				Map<String, Object> v = conv.computeIfAbsent(other, k -> m("title", userBrief(k).get("user_name"), "my_user", userBrief(r.uid),
+						"brand", b == null ? m("id", 0L) : m("id", b.get("id"), "title", b.get("title"), "logo_url", b.get("logo_url")),
 						"your_user", userBrief(k), "last_history_content", c.get("content"), "last_history_time", c.get("created_time"), "unread_count", 0L));
 				if (is(c, "your_yk_user_id", r.uid) && num(c.get("status")) == 0) v.put("unread_count", num(v.get("unread_count")) + 1);
 			}
@@ -1689,7 +1694,11 @@ final class MallStore {
 		auth("shake/post", r -> {
 			long day = now() / 86400;
 			long n = rows("events").stream().filter(e -> is(e, "type", "shake") && is(e, "yk_user_id", r.uid) && num(e.get("day")) == day).count();
-			if (n >= 3) throw new Fail(66, "今天的次数已用完");
+			if (n >= 3) {
+				Fail f = new Fail(66, "今天的次数已用完");
+				f.data = m("title", "今天的次数已用完，明天再来吧", "prize_type", 0L);
+				throw f;
+			}
 			List<Map<String, Object>> ps = rows("products");
 			Map<String, Object> p = ps.get((int) ((n + r.uid) % ps.size()));
 			rows("events").add(m("type", "shake", "yk_user_id", r.uid, "day", day, "taobao_num_iid", p.get("taobao_num_iid"), "created_time", now(),

@@ -71,6 +71,8 @@ public class SelneriaLog {
         }
         // The report goes to a service started by action name, so context must not be null.
         Intent intent = new Intent(AppEnvironment.getBugReportServiceName());
+        // Android 5+ refuses a service intent without a target package.
+        intent.setPackage(context.getPackageName());
         intent.putExtra("info", text);
         context.startService(intent);
     }

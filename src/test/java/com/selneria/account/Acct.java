@@ -168,6 +168,14 @@ public final class Acct {
 		return out;
 	}
 
+	/** The texts of all dialogs that are showing. */
+	public static List<String> openDialogsText() {
+		List<String> out = new ArrayList<>();
+		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+			if (d.isShowing()) collectText(d.getWindow().getDecorView(), out);
+		return out;
+	}
+
 	private static void collectText(View v, List<String> out) {
 		if (!v.isShown()) return;
 		if (v instanceof TextView && String.valueOf(((TextView) v).getText()).trim().length() > 0) out.add(String.valueOf(((TextView) v).getText()).trim());

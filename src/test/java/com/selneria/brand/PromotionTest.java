@@ -37,4 +37,13 @@ public class PromotionTest {
 		assertTrue(text.toString(), text.containsAll(List.of("连衣裙专场", "碎花雪纺连衣裙", "收腰长款连衣裙")));
 		assertFalse("a product outside the activity: " + text, text.contains("纯棉圆领T恤"));
 	}
+
+	@Test
+	public void unknownActivityShowsTheBackendsErrorAndNoProducts() {
+		YuikemallActivity main = Start.launchMain();
+		Activity detail = Screens.openLink(main, "beautymall://activity?activity_id=99&activity_type=1", ActivityDetailActivity.class);
+		Start.idleUntil(() -> !Screens.lastToast().isEmpty(), 5000);
+		assertTrue(Screens.lastToast().toString(), Screens.lastToast().toString().contains("活动不存在"));
+		assertFalse(Start.visibleText(detail).toString(), Start.visibleText(detail).contains("碎花雪纺连衣裙"));
+	}
 }

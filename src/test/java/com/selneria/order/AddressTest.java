@@ -8,17 +8,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.widget.EditText;
 
 import com.selneria.beautymall.R;
 import com.selneria.start.Start;
-import com.selneria.widget.wheel.WheelView;
 import com.selneria.yuikemall.appx.YuikemallActivity;
 import com.selneria.yuikemall.appx.fragment.AddressCreateActivity;
 import com.selneria.yuikemall.appx.fragment.AddresslistActivity;
@@ -39,20 +34,17 @@ public class AddressTest {
 		Shop.await(list, "张三");
 		Shop.await(list, "赵六");
 
-		// Adding: the region is required, then the new address is saved and listed.
+		// Adding: the region and an 11-digit phone are required, then the new address is saved and listed.
 		list.findViewById(R.id.xheadctrl_rightbutton).performClick();
 		AddressCreateActivity create = Shop.follow(list, AddressCreateActivity.class);
-		java.util.List<EditText> edits = Shop.edits(create.getWindow().getDecorView(), new java.util.ArrayList<>());
-		edits.get(0).setText("孙七");
-		edits.get(1).setText("13911112222");
-		edits.get(2).setText("学院路8号");
+		Shop.fillAddress(create, "孙七", "13911112222", "学院路8号", false);
 		Shop.click(create, "确定");
 		assertEquals("所在地区不能为空！", ShadowToast.getTextOfLatestToast());
 		assertFalse(create.isFinishing());
-		long t = SystemClock.uptimeMillis();
-		create.findViewById(R.id.textview_location).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.province)).scroll(1, 0);
-		Shop.await(create, "北京市 北京市 朝阳区");
+		Shop.fillAddress(create, "孙七", "1391111222", "学院路8号", true);
+		Shop.click(create, "确定");
+		assertEquals("电话号码 必须是11位数字！", ShadowToast.getTextOfLatestToast());
+		Shop.edits(create.getWindow().getDecorView(), new java.util.ArrayList<>()).get(1).setText("13911112222");
 		Shop.click(create, "确定");
 		Start.idleUntil(create::isFinishing, 5000);
 		Shop.await(list, "北京市 北京市 朝阳区 学院路8号");

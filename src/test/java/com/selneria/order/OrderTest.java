@@ -1,6 +1,7 @@
 package com.selneria.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +13,7 @@ import android.app.Activity;
 
 import com.selneria.start.Start;
 import com.selneria.yuikemall.appx.YuikemallActivity;
+import com.selneria.yuikemall.appx.fragment.AddressCreateActivity;
 import com.selneria.yuikemall.appx.fragment.MyCaOrderActivity;
 import com.selneria.yuikemall.appx.fragment.MyOrderActivity;
 import com.selneria.yuikemall.appx.fragment.MyOrderDetailActivity;
@@ -25,13 +27,23 @@ public class OrderTest {
 	@Test
 	public void checkoutCreatesAnOrderThatTheListAndDetailShow() throws Exception {
 		YuikemallActivity main = Shop.signIn("13800000002", "654321");
-		Shop.saveAddress("王小二", true);
+		Shop.removeAddresses();
 		Shop.addToCart(100201, 2);
 		Shop.tab(main, "cart");
 		Shop.click(main, "结算");
 		Activity checkout = Shop.follow(main, MyCaOrderActivity.class);
 		Shop.await(checkout, "颜色：白色；尺码：M");
 		Shop.await(checkout, "合计: 59.80 元");
+
+		// No address yet: no order; the address row leads to the address screen, whose address the checkout takes.
+		Shop.click(checkout, "去付款");
+		assertEquals("收货地址不能为空！", ShadowToast.getTextOfLatestToast());
+		assertFalse(checkout.isFinishing());
+		Shop.click(checkout, "请添加收货地址");
+		Activity create = Shop.follow(checkout, AddressCreateActivity.class);
+		Shop.fillAddress(create, "王小二", "13900000000", "文三路1号", true);
+		Shop.click(create, "确定");
+		Shop.await(checkout, "王小二");
 		Shop.click(checkout, "去付款");
 		Activity cashier = Shop.follow(checkout, MyOrderResultActivity.class);
 		Shop.await(cashier, "合计: 59.80 元");
@@ -45,7 +57,7 @@ public class OrderTest {
 		Shop.await(list, "颜色：白色；尺码：M；数量：2");
 		Shop.click(list, "纯棉圆领T恤");
 		Activity detail = Shop.follow(list, MyOrderDetailActivity.class);
-		Shop.await(detail, "王小二");
+		Shop.await(detail, "北京市 北京市 朝阳区 文三路1号");
 		Shop.await(detail, "商品总价：59.80");
 
 		// An unpaid order can be cancelled from its detail; the order list no longer has it.

@@ -38,6 +38,7 @@ final class Shop {
 		edits.get(1).setText(pass);
 		click(login, "登录");
 		assertTrue("signed in", Start.idleUntil(YkUser::isRealUser, 10000));
+		emptyCart();
 		Start.idleUntil(() -> false, 300);
 		return main;
 	}
@@ -66,6 +67,18 @@ final class Shop {
 	static com.selneria.yuikemall.model.Cart cart() throws Exception {
 		return SelneriaEngine.old_getdata(SelneriaProtocol.cart.buildupCartList(), new ReentrantLock(), SelneriaApiConfig.defaultk(),
 				com.selneria.yuikemall.model.Cart.class);
+	}
+
+	/** Removes what earlier tests of this JVM left in the user's cart (through the app's own remove request). */
+	static void emptyCart() {
+		try {
+			com.selneria.yuikemall.model.Cart cart = cart();
+			if (cart.getCart_groups() != null) for (com.selneria.yuikemall.model.CartBrand b : cart.getCart_groups())
+				for (com.selneria.yuikemall.model.Sku s : b.getSkus())
+					SelneriaEngine.old_getdata(SelneriaProtocol.cart.buildupCartRemove(s.getSku_id()), new ReentrantLock(), SelneriaApiConfig.defaultk());
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** The number of a SKU in the backend's cart, 0 if it is not there. */
@@ -139,6 +152,28 @@ final class Shop {
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Removes all the user's addresses (through the app's own remove request). */
+	static void removeAddresses() throws Exception {
+		for (com.selneria.yuikemall.model.Address a : addresses())
+			SelneriaEngine.old_getdata(SelneriaProtocol.address.buildupDeleteAddress(YkUser.getYkUserId(), a.getId()), new ReentrantLock(),
+					SelneriaApiConfig.defaultk());
+	}
+
+	/** Types an address into the address screen; the region through its wheel dialog (second province). */
+	static void fillAddress(Activity create, String name, String phone, String detail, boolean region) {
+		java.util.List<EditText> edits = edits(create.getWindow().getDecorView(), new java.util.ArrayList<>());
+		edits.get(0).setText(name);
+		edits.get(1).setText(phone);
+		edits.get(2).setText(detail);
+		if (!region) return;
+		long t = android.os.SystemClock.uptimeMillis();
+		create.findViewById(com.selneria.beautymall.R.id.textview_location)
+				.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+		((com.selneria.widget.wheel.WheelView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+				.findViewById(com.selneria.beautymall.R.id.province)).scroll(1, 0);
+		await(create, "北京市 北京市 朝阳区");
 	}
 
 	static boolean shows(Activity a, String text) {

@@ -8,16 +8,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.locks.ReentrantLock;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.selneria.beautymall.R;
 import com.selneria.start.Start;
+import com.selneria.yuikemall.SelneriaProtocol;
 import com.selneria.yuikemall.appx.LoginReqActivity;
 import com.selneria.yuikemall.appx.YuikemallActivity;
+import com.selneria.yuikemall.appx.fragment.MyCaOrderActivity;
 import com.selneria.yuikemall.appx.fragment.MyCartActivity;
+import com.selneria.yuikemall.appx.fragment.MyOrderResultActivity;
 import com.selneria.yuikemall.appx.fragment.ProductDetailActivity;
+import com.selneria.yuikemall.engine.SelneriaApiConfig;
+import com.selneria.yuikemall.engine.SelneriaEngine;
+import com.selneria.yuikemall.model.Address;
+import com.selneria.yuikemall.share.YkUser;
 
 /** The rules of the SKU sheet behind "add to cart" and "buy". */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +57,51 @@ public class SkuSheetTest {
 		assertTrue(Ui.shows(sheet, "库存:20"));
 		for (int i = 0; i < 25; i++) sheet.findViewById(R.id.xbuy_addx).performClick();
 		assertEquals("20", ((TextView) sheet.findViewById(R.id.xbuy_buycount)).getText().toString());
+	}
+
+	@Test
+	public void soldOutStyleCannotBePicked() throws Exception {
+		YuikemallActivity main = Ui.home("条纹短袖T恤");
+		Ui.signIn(main, "13800000003", "112233");
+		saveAddress();
+		// buy the whole stock of one style
+		ProductDetailActivity d = Ui.openDetail(main, "条纹短袖T恤");
+		Ui.click(Ui.root(d), "立即购买");
+		View sheet = Ui.dialog();
+		Ui.pickSku(sheet, "红白");
+		for (int i = 0; i < 19; i++) sheet.findViewById(R.id.xbuy_addx).performClick();
+		Ui.click(sheet, "确定");
+		Activity checkout = Start.follow(d, MyCaOrderActivity.class);
+		Ui.await(Ui.root(checkout), "合计: 198.00 元");
+		Ui.click(Ui.root(checkout), "去付款");
+		Start.follow(checkout, MyOrderResultActivity.class);
+		d.finish();
+
+		ProductDetailActivity again = Ui.openDetail(main, "条纹短袖T恤");
+		Start.idleUntil(() -> again.getCurrentProduct().getSkus().get(0).getQuantity() == 0, 5000);
+		Ui.click(Ui.root(again), "立即购买");
+		View sheet2 = Ui.dialog();
+		Ui.pickSku(sheet2, "红白");
+		Ui.click(sheet2, "确定");
+		assertEquals("颜色未选择", ShadowToast.getTextOfLatestToast());
+		Ui.pickSku(sheet2, "蓝白");
+		assertTrue(Ui.shows(sheet2, "库存:20"));
+	}
+
+	/** A default address for the checkout, saved through the app's own address request. */
+	private static void saveAddress() throws Exception {
+		Address a = new Address();
+		a.setId(0L);
+		a.setName("小雨");
+		a.setPhone("13900000003");
+		a.setProvince("浙江省");
+		a.setCity("杭州市");
+		a.setArea("西湖区");
+		a.setAddress("文三路3号");
+		a.setIs_default(true);
+		String body = a.tojson().toString();
+		SelneriaEngine.old_postdata(SelneriaProtocol.address.buildupSaveAddress(body, YkUser.getYkUserId()), body, new ReentrantLock(),
+				SelneriaApiConfig.defaultk(), Address.class);
 	}
 
 	@Test

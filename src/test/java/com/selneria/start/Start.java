@@ -25,15 +25,18 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.selneria.yuikemall.activity.MyShareQueue;
 import com.selneria.yuikemall.appx.SplashActivity;
 import com.selneria.yuikemall.appx.YuikemallActivity;
+import com.selneria.yuikemall.appx.config.LcConfigHelper;
 import com.selneria.yuikemall.util.AppUtil;
 
 /**
  * The start: Robolectric builds the app from its manifest, launches the launcher and follows the app to its main
  * screen; given -Dscreen=<activity class> and -Dextras=key=value,..., the main screen opens that screen through
- * AppUtil.startActivity; -Dtab=<tag> switches the main screen's tab host first. Prints the visible text and saves
- * screen.png in the build directory.
+ * AppUtil.startActivity, or, given -Dlink=beautymall://..., through the app's own link route (LcConfigHelper.action,
+ * as banners and pushes do) for a screen that takes an object, such as a product detail; -Dtab=<tag> switches the main
+ * screen's tab host first. Prints the visible text and saves screen.png in the build directory.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,13 +44,16 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
-		Activity screen = launchMain();
+		YuikemallActivity main = launchMain();
+		Activity screen = main;
 		String tab = System.getProperty("tab", "");
-		if (!tab.isEmpty()) ((TabHost) screen.findViewById(android.R.id.tabhost)).setCurrentTabByTag(tab);
+		if (!tab.isEmpty()) ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag(tab);
 		String name = System.getProperty("screen", "");
+		String link = System.getProperty("link", "");
 		if (!name.isEmpty()) {
-			AppUtil.startActivity(screen, Class.forName(name).asSubclass(Activity.class), extras());
-			screen = follow(screen, Class.forName(name));
+			if (link.isEmpty()) AppUtil.startActivity(main, Class.forName(name).asSubclass(Activity.class), extras());
+			else LcConfigHelper.action(main, link, main, MyShareQueue.getNextShareUniqueId());
+			screen = follow(main, Class.forName(name));
 		}
 		idleUntil(() -> false, 3000);
 		for (String text : visibleText(screen)) System.out.println(text);

@@ -55,4 +55,18 @@ public class UserPageTest {
 		Start.idleUntil(() -> Start.visibleText(theyLike).contains("阿杰"), 5000);
 		assertTrue(Start.visibleText(theyLike).toString(), Start.visibleText(theyLike).contains("阿杰"));
 	}
+
+	@Test
+	public void signedInUserFollowsAnotherFromTheirPage() {
+		YuikemallActivity main = Start.launchMain();
+		Screens.signIn(main, "13800000002", "654321");
+		Activity page = Screens.openLink(main, "beautymall://user?yk_user_id=1", YkUserPageActivity.class);
+		Start.idleUntil(() -> Start.visibleText(page).contains("小美") && Screens.byId(page, "button_rt") != null, 5000);
+
+		Screens.byId(page, "button_rt").performClick();
+
+		Start.idleUntil(() -> Screens.backend("user/is_follow_user.json?yk_user_id=2&friend_yk_user_id=1").optBoolean("is_like"), 5000);
+		assertTrue(Screens.backend("user/is_follow_user.json?yk_user_id=2&friend_yk_user_id=1").optBoolean("is_like"));
+		assertTrue(Screens.backend("user/user_relation.json?type=fans&yk_user_id=1").optJSONArray("users").toString().contains("阿杰"));
+	}
 }

@@ -1,0 +1,89 @@
+package com.selneria.account;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.selneria.backend.MallServer;
+import com.selneria.beautymall.R;
+import com.selneria.start.Start;
+import com.selneria.yuikemall.activity.MyWalletActivity;
+import com.selneria.yuikemall.activity.MyWalletDrewActivity;
+import com.selneria.yuikemall.appx.LoginNextActivity;
+import com.selneria.yuikemall.appx.LoginRegActivity;
+import com.selneria.yuikemall.appx.YuikemallActivity;
+import com.selneria.yuikemall.share.YkUser;
+
+/** A new wallet: a withdrawal first asks to bind a phone, then to set a wallet password; an empty wallet can't pay out. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletSetupTest {
+
+	@Test
+	public void bindPhoneThenSetPasswordThenEmptyWalletIsRefused() {
+		String phone = "13900000301";
+		YuikemallActivity main = Acct.mine();
+		Activity login = Acct.loginScreen(main);
+		Acct.register(login, phone, "301301");
+		Acct.login(login, phone, "301301");
+		assertTrue(Start.idleUntil(YkUser::isRealUser, 10000));
+		Start.idleUntil(() -> false, 300);
+
+		Activity wallet = wallet(main);
+		Acct.click(Acct.row(wallet, "提现"));
+		assertTrue("需要先绑定手机".equals(Acct.lastToast()));
+		Activity bind = Start.follow(wallet, LoginRegActivity.class);
+		Acct.type(bind, "手机号", phone);
+		Acct.click(bind, "获取验证码");
+		assertTrue(Start.idleUntil(() -> MallServer.smsCode(phone) != null, 5000));
+		Acct.type(bind, "验证码", MallServer.smsCode(phone));
+		Acct.click(bind, "提交");
+		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("绑定成功！"), 5000));
+		Acct.clickInDialog("确定");
+
+		wallet = wallet(main);
+		Acct.click(Acct.row(wallet, "提现"));
+		assertTrue("需要先设置支付密码".equals(Acct.lastToast()));
+		Activity next = Start.follow(wallet, LoginNextActivity.class);
+		Acct.click(next, "获取验证码");
+		assertTrue(Start.idleUntil(() -> MallServer.smsCode(phone) != null, 5000));
+		Acct.type(next, "验证码", MallServer.smsCode(phone));
+		Acct.click(next, "提交");
+		assertTrue(Acct.dialogText().toString(), Start.idleUntil(() -> Acct.dialogText().contains("钱包密码"), 5000));
+		password("246810");
+		assertTrue(Acct.dialogText().contains("再次确认"));
+		password("246810");
+		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("密码设置成功！"), 5000));
+		Acct.clickInDialog("确定");
+
+		wallet = wallet(main);
+		Acct.click(Acct.row(wallet, "提现"));
+		Activity drew = Start.follow(wallet, MyWalletDrewActivity.class);
+		Acct.type(drew, "提现金额", "10.00");
+		Acct.type(drew, "支付宝账号", "a@example.com");
+		Acct.type(drew, "支付宝姓名", "阿新");
+		Acct.click(drew, "提交");
+		password("246810");
+		assertTrue(Acct.lastToast(), Start.idleUntil(() -> "余额不足".equals(Acct.lastToast()), 5000));
+	}
+
+	private static Activity wallet(YuikemallActivity main) {
+		Acct.click(Acct.row(main, "我的钱包"));
+		Activity wallet = Start.follow(main, MyWalletActivity.class);
+		Start.idleUntil(() -> Acct.shows(wallet, "钱包明细"), 5000);
+		return wallet;
+	}
+
+	/** Types six digits into the wallet password dialog and confirms. */
+	private static void password(String digits) {
+		Dialog d = ShadowDialog.getLatestDialog();
+		((EditText) d.findViewById(R.id.inputtextb)).setText(digits);
+		Acct.click(d.findViewById(R.id.textview_buttonokb));
+	}
+}

@@ -1,0 +1,51 @@
+package com.selneria.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.app.Activity;
+
+import com.selneria.account.Acct;
+import com.selneria.backend.MallServer;
+import com.selneria.start.Backend;
+import com.selneria.start.Start;
+import com.selneria.yuikemall.appx.YuikemallActivity;
+
+/** Upgrade: when the backend announces a newer version, the main screen offers it and the settings row names it. */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeTest {
+
+	@After
+	public void backendWithShippedDataAgain() throws Exception {
+		MallServer.start(Backend.start());
+	}
+
+	@Test
+	public void newerServerVersionIsOfferedAtStartAndInSettings() throws Exception {
+		String data;
+		try (java.io.InputStream in = MallServer.class.getResourceAsStream("mall-data.json")) {
+			data = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+		String announced = data.replace("\"update\":{\"serv_vercode\":1,\"serv_vername\":\"1.0\",\"serv_size\":0,\"serv_urls\":[],\"serv_uplog\":\"\"",
+				"\"update\":{\"serv_vercode\":2,\"serv_vername\":\"2.0\",\"serv_size\":1048576,\"serv_urls\":[\"#BASE#apk/mall-2.0.apk\"],\"serv_uplog\":\"修复已知问题\"");
+		assertTrue(!announced.equals(data));
+		MallServer.start(Backend.start(), announced);
+
+		YuikemallActivity main = Acct.mine();
+		assertTrue(Acct.dialogText().toString(), Start.idleUntil(() -> Acct.dialogText().contains("修复已知问题"), 5000));
+		assertTrue(Acct.dialogText().contains("立即升级"));
+		Acct.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.selneria.beautymall.R.id.imageview_close));
+
+		Activity settings = SettingsTest.settings(main);
+		assertEquals("发现新版本：2.0", SettingsTest.rowTip(settings, "新版本检测"));
+		Acct.click(Acct.row(settings, "新版本检测"));
+		assertTrue(Start.idleUntil(() -> Acct.openDialogsText().contains("修复已知问题"), 5000));
+	}
+}
