@@ -1661,6 +1661,16 @@ final class MallStore {
 			return page(new ArrayList<>(conv.values()), r, "chats");
 		});
 
+		// ---- the mobile site's short link and QR code of a product page (vc3g/s.php?xtype=pdetail.php&itemid=...)
+		get("vmall/3g/vc3g/s", r -> {
+			Map<String, Object> p = need("products", "taobao_num_iid", r.need("itemid"), "宝贝");
+			String page = "http://www.mall.example/vmall/3g/vc3g/" + r.s("xtype", "pdetail.php") + "?itemid=" + p.get("taobao_num_iid");
+			String shortUri = "http://www.mall.example/s/" + Long.toString(num(p.get("taobao_num_iid")), 36);
+			String qr = ((Map<String, Object>) seedMap("config").get("general")).get("http_basev2_path") + "pic/qrcode-" + p.get("taobao_num_iid") + ".png";
+			return m("long", page, "short", shortUri, "qrcodeuri", qr,
+					"qrcodeuribase64", java.util.Base64.getUrlEncoder().encodeToString(qr.getBytes(StandardCharsets.UTF_8)));
+		});
+
 		// ---- visits, reports, votes, shake, welfare, uploads
 		get("visit/post", r -> {
 			rows("visits").add(m("type", r.s("type", ""), "object_id", r.s("object_id", ""), "yk_user_id", r.uid, "created_time", now()));
