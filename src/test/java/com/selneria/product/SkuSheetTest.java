@@ -1,0 +1,124 @@
+package com.selneria.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selneria.beautymall.R;
+import com.selneria.start.Start;
+import com.selneria.yuikemall.SelneriaProtocol;
+import com.selneria.yuikemall.appx.LoginReqActivity;
+import com.selneria.yuikemall.appx.YuikemallActivity;
+import com.selneria.yuikemall.appx.fragment.MyCaOrderActivity;
+import com.selneria.yuikemall.appx.fragment.MyCartActivity;
+import com.selneria.yuikemall.appx.fragment.MyOrderResultActivity;
+import com.selneria.yuikemall.appx.fragment.ProductDetailActivity;
+import com.selneria.yuikemall.engine.SelneriaApiConfig;
+import com.selneria.yuikemall.engine.SelneriaEngine;
+import com.selneria.yuikemall.model.Address;
+import com.selneria.yuikemall.share.YkUser;
+
+/** The rules of the SKU sheet behind "add to cart" and "buy". */
+@RunWith(RobolectricTestRunner.class)
+public class SkuSheetTest {
+
+	@Test
+	public void okNeedsASizeAndAStyle() {
+		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
+		ProductDetailActivity d = Ui.openDetail(main, "碎花雪纺连衣裙");
+		Ui.click(Ui.root(d), "加入购物车");
+		View sheet = Ui.dialog();
+		Ui.click(sheet, "确定");
+		assertEquals("尺码未选择", ShadowToast.getTextOfLatestToast());
+		Ui.pickSku(sheet, "S");
+		Ui.click(sheet, "确定");
+		assertEquals("颜色未选择", ShadowToast.getTextOfLatestToast());
+		assertTrue("the sheet stays", sheet.isShown());
+	}
+
+	@Test
+	public void countStopsAtTheStock() {
+		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
+		ProductDetailActivity d = Ui.openDetail(main, "碎花雪纺连衣裙");
+		Ui.click(Ui.root(d), "加入购物车");
+		View sheet = Ui.dialog();
+		Ui.pickSku(sheet, "M");
+		Ui.pickSku(sheet, "蓝色");
+		assertTrue(Ui.shows(sheet, "库存:20"));
+		for (int i = 0; i < 25; i++) sheet.findViewById(R.id.xbuy_addx).performClick();
+		assertEquals("20", ((TextView) sheet.findViewById(R.id.xbuy_buycount)).getText().toString());
+	}
+
+	@Test
+	public void soldOutStyleCannotBePicked() throws Exception {
+		YuikemallActivity main = Ui.home("条纹短袖T恤");
+		Ui.signIn(main, "13800000003", "112233");
+		saveAddress();
+		// buy the whole stock of one style
+		ProductDetailActivity d = Ui.openDetail(main, "条纹短袖T恤");
+		Ui.click(Ui.root(d), "立即购买");
+		View sheet = Ui.dialog();
+		Ui.pickSku(sheet, "红白");
+		for (int i = 0; i < 19; i++) sheet.findViewById(R.id.xbuy_addx).performClick();
+		Ui.click(sheet, "确定");
+		Activity checkout = Start.follow(d, MyCaOrderActivity.class);
+		Ui.await(Ui.root(checkout), "合计: 198.00 元");
+		Ui.click(Ui.root(checkout), "去付款");
+		Start.follow(checkout, MyOrderResultActivity.class);
+		d.finish();
+
+		ProductDetailActivity again = Ui.openDetail(main, "条纹短袖T恤");
+		Start.idleUntil(() -> again.getCurrentProduct().getSkus().get(0).getQuantity() == 0, 20000);
+		Ui.click(Ui.root(again), "立即购买");
+		View sheet2 = Ui.dialog();
+		Ui.pickSku(sheet2, "红白");
+		Ui.click(sheet2, "确定");
+		assertEquals("颜色未选择", ShadowToast.getTextOfLatestToast());
+		Ui.pickSku(sheet2, "蓝白");
+		assertTrue(Ui.shows(sheet2, "库存:20"));
+	}
+
+	/** A default address for the checkout, saved through the app's own address request. */
+	private static void saveAddress() throws Exception {
+		Address a = new Address();
+		a.setId(0L);
+		a.setName("小雨");
+		a.setPhone("13900000003");
+		a.setProvince("浙江省");
+		a.setCity("杭州市");
+		a.setArea("西湖区");
+		a.setAddress("文三路3号");
+		a.setIs_default(true);
+		String body = a.tojson().toString();
+		SelneriaEngine.old_postdata(SelneriaProtocol.address.buildupSaveAddress(body, YkUser.getYkUserId()), body, new ReentrantLock(),
+				SelneriaApiConfig.defaultk(), Address.class);
+	}
+
+	@Test
+	public void guestIsSentToLoginAndThenAdds() {
+		YuikemallActivity main = Ui.home("条纹短袖T恤");
+		Ui.signOut(main);
+		ProductDetailActivity d = Ui.openDetail(main, "条纹短袖T恤");
+		Ui.click(Ui.root(d), "加入购物车");
+		View sheet = Ui.dialog();
+		Ui.pickSku(sheet, "蓝白");
+		Ui.click(sheet, "确定");
+		Activity login = Start.follow(d, LoginReqActivity.class);
+		Ui.fillLogin(login, "13800000003", "112233");
+		Start.idleUntil(login::isFinishing, 10000);
+		Ui.click(sheet, "确定");
+		Ui.click(d.findViewById(R.id.xheadctrl_rightbutton));
+		Activity cart = Start.follow(d, MyCartActivity.class);
+		Ui.await(Ui.root(cart), "颜色：蓝白；尺码：均码");
+	}
+}
