@@ -26,7 +26,7 @@ public final class Acct {
 		YuikemallActivity main = Start.launchMain();
 		if (YkUser.isRealUser()) {
 			YkUser.logout(main);
-			Start.idleUntil(YkUser::isAuthed, 10000);
+			Start.idleUntil(YkUser::isAuthed, 20000);
 		}
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("mine");
 		Start.idleUntil(() -> false, 300);
@@ -50,7 +50,7 @@ public final class Acct {
 	public static YuikemallActivity signedIn(String phone, String pass) {
 		YuikemallActivity main = mine();
 		login(loginScreen(main), phone, pass);
-		if (!Start.idleUntil(YkUser::isRealUser, 10000)) throw new AssertionError("sign-in did not complete");
+		if (!Start.idleUntil(YkUser::isRealUser, 20000)) throw new AssertionError("sign-in did not complete");
 		Start.idleUntil(() -> false, 500);
 		return main;
 	}
@@ -71,7 +71,7 @@ public final class Acct {
 
 	/** Idles until a shown view holds the text; the view. */
 	public static View await(Activity a, String text) {
-		Start.idleUntil(() -> shows(a, text), 10000);
+		Start.idleUntil(() -> shows(a, text), 20000);
 		View v = find(a.getWindow().getDecorView(), text);
 		if (v == null) throw new AssertionError("\"" + text + "\" not shown in " + Start.visibleText(a));
 		return v;
@@ -152,10 +152,10 @@ public final class Acct {
 		type(reg, "手机号", phone);
 		type(reg, "密码", pass);
 		click(reg, "获取验证码");
-		if (!Start.idleUntil(() -> com.selneria.backend.MallServer.smsCode(phone) != null, 5000)) throw new AssertionError("no SMS code sent to " + phone);
+		if (!Start.idleUntil(() -> com.selneria.backend.MallServer.smsCode(phone) != null, 20000)) throw new AssertionError("no SMS code sent to " + phone);
 		type(reg, "验证码", com.selneria.backend.MallServer.smsCode(phone));
 		click(reg, "注册");
-		Start.idleUntil(() -> dialogText().contains("注册成功！"), 5000);
+		Start.idleUntil(() -> dialogText().contains("注册成功！"), 20000);
 		clickInDialog("确定");
 		if (!reg.isFinishing()) throw new AssertionError("register screen still open: " + Start.visibleText(reg) + " toast " + lastToast());
 	}

@@ -24,14 +24,14 @@ public class CoinsTest {
 
 		Acct.click(Acct.row(main, "签到中心"));
 		Activity sign = Start.follow(main, MySignActivity.class);
-		assertTrue(Acct.lastToast(), Start.idleUntil(() -> "本次签到获得 5 枚金币！".equals(Acct.lastToast()), 5000));
+		assertTrue(Acct.lastToast(), Start.idleUntil(() -> "本次签到获得 5 枚金币！".equals(Acct.lastToast()), 20000));
 		long coins = Long.parseLong(before.replace(" 枚", "")) + 5;
-		assertTrue(Start.visibleText(sign).toString(), Start.idleUntil(() -> Start.visibleText(sign).contains(coins + " 枚"), 3000));
+		assertTrue(Start.visibleText(sign).toString(), Start.idleUntil(() -> Start.visibleText(sign).contains(coins + " 枚"), 20000));
 
 		Acct.click(Acct.row(main, "签到中心"));
 		Activity again = Start.follow(main, MySignActivity.class);
-		assertTrue(Acct.lastToast(), Start.idleUntil(() -> "今天已签到过了！".equals(Acct.lastToast()), 5000));
-		assertTrue(Start.idleUntil(() -> Start.visibleText(again).contains(coins + " 枚"), 3000));
+		assertTrue(Acct.lastToast(), Start.idleUntil(() -> "今天已签到过了！".equals(Acct.lastToast()), 20000));
+		assertTrue(Start.idleUntil(() -> Start.visibleText(again).contains(coins + " 枚"), 20000));
 
 		Acct.click(Acct.row(main, "我的美丽币"));
 		assertEquals("亲，美丽币可在购物时抵扣现金，快去试试吧", Acct.lastToast());

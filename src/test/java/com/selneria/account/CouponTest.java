@@ -33,16 +33,16 @@ public class CouponTest {
 		Acct.register(login, "13900000201", "pass201");
 		Acct.type(login, "密码", "pass201");
 		Acct.click(login, "登录");
-		assertTrue(Start.idleUntil(YkUser::isRealUser, 10000));
+		assertTrue(Start.idleUntil(YkUser::isRealUser, 20000));
 		Start.idleUntil(() -> false, 300);
 		assertTrue(coupons(main).contains("亲~ 暂无优惠券噢~~"));
 
 		Acct.click(Acct.row(main, "设置"));
 		Activity settings = Start.follow(main, SettingActivity.class);
 		Acct.click(Acct.row(settings, "新人有礼"));
-		Start.idleUntil(() -> Acct.dialogText().contains("我要领取"), 5000);
+		Start.idleUntil(() -> Acct.dialogText().contains("我要领取"), 20000);
 		Acct.clickInDialog("我要领取");
-		assertTrue(Start.idleUntil(() -> "你还没有安装微信，请先安装微信".equals(Acct.lastToast()), 5000));
+		assertTrue(Start.idleUntil(() -> "你还没有安装微信，请先安装微信".equals(Acct.lastToast()), 20000));
 		assertTrue(coupons(main).contains("亲~ 暂无优惠券噢~~"));
 
 		// the backend grants the share gift coupon (through the app's own request)

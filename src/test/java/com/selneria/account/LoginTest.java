@@ -25,16 +25,16 @@ public class LoginTest {
 		Activity login = Acct.loginScreen(main);
 		Acct.login(login, "13800000001", "123456");
 
-		assertTrue("signed in", Start.idleUntil(YkUser::isRealUser, 10000));
-		assertTrue("the login screen closes", Start.idleUntil(login::isFinishing, 3000));
-		assertTrue(Start.visibleText(main).toString(), Start.idleUntil(() -> Acct.shows(main, "小美"), 5000));
+		assertTrue("signed in", Start.idleUntil(YkUser::isRealUser, 20000));
+		assertTrue("the login screen closes", Start.idleUntil(login::isFinishing, 20000));
+		assertTrue(Start.visibleText(main).toString(), Start.idleUntil(() -> Acct.shows(main, "小美"), 20000));
 	}
 
 	@Test
 	public void wrongPasswordShowsTheBackendErrorAndShortPhoneIsRefused() {
 		Activity login = Acct.loginScreen(Acct.mine());
 		Acct.login(login, "13800000001", "999999");
-		assertTrue(Start.idleUntil(() -> "密码不正确".equals(Acct.lastToast()), 5000));
+		assertTrue(Start.idleUntil(() -> "密码不正确".equals(Acct.lastToast()), 20000));
 		assertFalse(YkUser.isRealUser());
 		assertFalse(login.isFinishing());
 

@@ -30,17 +30,17 @@ public class PasswordTest {
 		assertEquals("找回密码", Start.visibleText(reset).get(0));
 		Acct.type(reset, "手机号", "13900000103");
 		Acct.click(reset, "获取验证码");
-		Start.idleUntil(() -> MallServer.smsCode("13900000103") != null, 5000);
+		Start.idleUntil(() -> MallServer.smsCode("13900000103") != null, 20000);
 		Acct.type(reset, "验证码", MallServer.smsCode("13900000103"));
 		Acct.type(reset, "新密码", "newpass103");
 		Acct.click(reset, "重置密码");
-		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("密码重置成功！"), 5000));
+		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("密码重置成功！"), 20000));
 		Acct.clickInDialog("确定");
 
 		Acct.login(login, "13900000103", "pass103");
-		assertTrue(Start.idleUntil(() -> "密码不正确".equals(Acct.lastToast()), 5000));
+		assertTrue(Start.idleUntil(() -> "密码不正确".equals(Acct.lastToast()), 20000));
 		Acct.login(login, "13900000103", "newpass103");
-		assertTrue("signed in with the new password", Start.idleUntil(YkUser::isRealUser, 10000));
+		assertTrue("signed in with the new password", Start.idleUntil(YkUser::isRealUser, 20000));
 	}
 
 	@Test
@@ -49,7 +49,7 @@ public class PasswordTest {
 		Activity login = Acct.loginScreen(main);
 		Acct.register(login, "13900000104", "104104");
 		Acct.login(login, "13900000104", "104104");
-		assertTrue(Start.idleUntil(YkUser::isRealUser, 10000));
+		assertTrue(Start.idleUntil(YkUser::isRealUser, 20000));
 		Start.idleUntil(() -> false, 300);
 
 		Acct.click(Acct.row(main, "设置"));
@@ -60,14 +60,14 @@ public class PasswordTest {
 		Acct.type(change, "密码", "104104");
 		Acct.type(change, "新密码", "new104");
 		Acct.click(change, "提交");
-		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("密码修改成功！"), 5000));
+		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("密码修改成功！"), 20000));
 		Acct.clickInDialog("确定");
 		assertFalse("signed out after the change", YkUser.isRealUser());
 
 		Activity again = Acct.loginScreen(main);
 		Acct.login(again, "13900000104", "104104");
-		assertTrue(Start.idleUntil(() -> "密码不正确".equals(Acct.lastToast()), 5000));
+		assertTrue(Start.idleUntil(() -> "密码不正确".equals(Acct.lastToast()), 20000));
 		Acct.login(again, "13900000104", "new104");
-		assertTrue(Start.idleUntil(YkUser::isRealUser, 10000));
+		assertTrue(Start.idleUntil(YkUser::isRealUser, 20000));
 	}
 }

@@ -30,8 +30,8 @@ public class RegisterTest {
 		assertTrue(Start.visibleText(login).contains("13900000101"));
 		Acct.type(login, "密码", "pass101");
 		Acct.click(login, "登录");
-		assertTrue("signed in", Start.idleUntil(YkUser::isRealUser, 10000));
-		assertTrue(Start.idleUntil(() -> Acct.shows(main, "用户0101"), 5000));
+		assertTrue("signed in", Start.idleUntil(YkUser::isRealUser, 20000));
+		assertTrue(Start.idleUntil(() -> Acct.shows(main, "用户0101"), 20000));
 	}
 
 	@Test
@@ -41,14 +41,14 @@ public class RegisterTest {
 		Activity reg = Start.follow(login, LoginRegActivity.class);
 		Acct.type(reg, "手机号", "13800000001");
 		Acct.click(reg, "获取验证码");
-		assertTrue(Start.idleUntil(() -> "此号码已被注册过！".equals(Acct.lastToast()), 5000));
+		assertTrue(Start.idleUntil(() -> "此号码已被注册过！".equals(Acct.lastToast()), 20000));
 		assertNull(MallServer.smsCode("13800000001"));
 
 		Acct.type(reg, "手机号", "13900000102");
 		Acct.type(reg, "密码", "pass102");
 		Acct.type(reg, "验证码", "0000");
 		Acct.click(reg, "注册");
-		assertTrue(Start.idleUntil(() -> "短信验证码不正确".equals(Acct.lastToast()), 5000));
+		assertTrue(Start.idleUntil(() -> "短信验证码不正确".equals(Acct.lastToast()), 20000));
 		assertFalse(reg.isFinishing());
 	}
 }

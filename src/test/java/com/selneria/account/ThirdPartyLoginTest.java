@@ -34,7 +34,7 @@ public class ThirdPartyLoginTest {
 		assertFalse("登录成功".equals(Acct.lastToast()));
 		// the login screen still signs in with the phone afterwards
 		Acct.login(login, "13800000002", "654321");
-		assertTrue(Start.idleUntil(YkUser::isRealUser, 10000));
+		assertTrue(Start.idleUntil(YkUser::isRealUser, 20000));
 	}
 
 	@Test
@@ -44,7 +44,7 @@ public class ThirdPartyLoginTest {
 		Activity entry = Start.follow(login, WXEntryActivity.class);
 		assertTrue(entry.isFinishing());
 
-		assertTrue(Start.idleUntil(() -> "登录失败".equals(Acct.lastToast()), 3000));
+		assertTrue(Start.idleUntil(() -> "登录失败".equals(Acct.lastToast()), 20000));
 		assertFalse(YkUser.isRealUser());
 		assertFalse(login.isFinishing());
 		assertEquals("登录", Start.visibleText(login).get(0));

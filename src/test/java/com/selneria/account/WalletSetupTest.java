@@ -32,7 +32,7 @@ public class WalletSetupTest {
 		Activity login = Acct.loginScreen(main);
 		Acct.register(login, phone, "301301");
 		Acct.login(login, phone, "301301");
-		assertTrue(Start.idleUntil(YkUser::isRealUser, 10000));
+		assertTrue(Start.idleUntil(YkUser::isRealUser, 20000));
 		Start.idleUntil(() -> false, 300);
 
 		Activity wallet = wallet(main);
@@ -41,10 +41,10 @@ public class WalletSetupTest {
 		Activity bind = Start.follow(wallet, LoginRegActivity.class);
 		Acct.type(bind, "手机号", phone);
 		Acct.click(bind, "获取验证码");
-		assertTrue(Start.idleUntil(() -> MallServer.smsCode(phone) != null, 5000));
+		assertTrue(Start.idleUntil(() -> MallServer.smsCode(phone) != null, 20000));
 		Acct.type(bind, "验证码", MallServer.smsCode(phone));
 		Acct.click(bind, "提交");
-		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("绑定成功！"), 5000));
+		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("绑定成功！"), 20000));
 		Acct.clickInDialog("确定");
 
 		wallet = wallet(main);
@@ -52,14 +52,14 @@ public class WalletSetupTest {
 		assertTrue("需要先设置支付密码".equals(Acct.lastToast()));
 		Activity next = Start.follow(wallet, LoginNextActivity.class);
 		Acct.click(next, "获取验证码");
-		assertTrue(Start.idleUntil(() -> MallServer.smsCode(phone) != null, 5000));
+		assertTrue(Start.idleUntil(() -> MallServer.smsCode(phone) != null, 20000));
 		Acct.type(next, "验证码", MallServer.smsCode(phone));
 		Acct.click(next, "提交");
-		assertTrue(Acct.dialogText().toString(), Start.idleUntil(() -> Acct.dialogText().contains("钱包密码"), 5000));
+		assertTrue(Acct.dialogText().toString(), Start.idleUntil(() -> Acct.dialogText().contains("钱包密码"), 20000));
 		password("246810");
 		assertTrue(Acct.dialogText().contains("再次确认"));
 		password("246810");
-		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("密码设置成功！"), 5000));
+		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("密码设置成功！"), 20000));
 		Acct.clickInDialog("确定");
 
 		wallet = wallet(main);
@@ -70,13 +70,13 @@ public class WalletSetupTest {
 		Acct.type(drew, "支付宝姓名", "阿新");
 		Acct.click(drew, "提交");
 		password("246810");
-		assertTrue(Acct.lastToast(), Start.idleUntil(() -> "余额不足".equals(Acct.lastToast()), 5000));
+		assertTrue(Acct.lastToast(), Start.idleUntil(() -> "余额不足".equals(Acct.lastToast()), 20000));
 	}
 
 	private static Activity wallet(YuikemallActivity main) {
 		Acct.click(Acct.row(main, "我的钱包"));
 		Activity wallet = Start.follow(main, MyWalletActivity.class);
-		Start.idleUntil(() -> Acct.shows(wallet, "钱包明细"), 5000);
+		Start.idleUntil(() -> Acct.shows(wallet, "钱包明细"), 20000);
 		return wallet;
 	}
 

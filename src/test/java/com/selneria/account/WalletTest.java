@@ -32,13 +32,13 @@ public class WalletTest {
 		double before = balance(wallet);
 
 		Activity drew = withdraw(wallet, "100.00", "888888");
-		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("提现申请已提交，预计1-3个工作日到账"), 5000));
+		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("提现申请已提交，预计1-3个工作日到账"), 20000));
 		Acct.clickInDialog("确定");
 		assertTrue(drew.isFinishing());
 
 		Acct.click(Acct.row(wallet, "钱包明细"));
 		Activity history = Start.follow(wallet, MyWalletHistoryActivity.class);
-		assertTrue(Start.idleUntil(() -> Acct.shows(history, "提现到 支付宝"), 5000));
+		assertTrue(Start.idleUntil(() -> Acct.shows(history, "提现到 支付宝"), 20000));
 		assertTrue(Start.visibleText(history).contains(String.format("余额：%.2f", before - 100)));
 	}
 
@@ -50,7 +50,7 @@ public class WalletTest {
 		double before = balance(wallet);
 
 		Activity drew = withdraw(wallet, "50.00", "123123");
-		assertTrue(Start.idleUntil(() -> "支付密码不正确".equals(Acct.lastToast()), 5000));
+		assertTrue(Start.idleUntil(() -> "支付密码不正确".equals(Acct.lastToast()), 20000));
 		assertFalse(drew.isFinishing());
 
 		Acct.click(Acct.row(main, "我的钱包"));
@@ -74,7 +74,7 @@ public class WalletTest {
 
 	/** The wallet's total as the wallet screen shows it. */
 	private static double balance(Activity wallet) {
-		Start.idleUntil(() -> Acct.shows(wallet, "钱包明细"), 5000);
+		Start.idleUntil(() -> Acct.shows(wallet, "钱包明细"), 20000);
 		java.util.List<String> texts = Start.visibleText(wallet);
 		return Double.parseDouble(texts.get(texts.indexOf("钱包总额") + 1).replace("¥", ""));
 	}

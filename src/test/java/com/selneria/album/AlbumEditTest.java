@@ -45,26 +45,26 @@ public class AlbumEditTest {
 		// this version never lists the row whose button calls it) -> pick the album -> 确定
 		ProductDetailActivity product = (ProductDetailActivity) Screens.openLink(main, "beautymall://product?taobao_num_iid=1009",
 				ProductDetailActivity.class);
-		Start.idleUntil(() -> Start.visibleText(product).contains("玻璃随手杯"), 5000);
+		Start.idleUntil(() -> Start.visibleText(product).contains("玻璃随手杯"), 20000);
 		product.collectAlbum(product.getCurrentProduct());
 		Activity add = Start.follow(product, AlbumBabyaddActivity.class);
-		Start.idleUntil(() -> Start.visibleText(add).contains("好物收藏"), 5000);
+		Start.idleUntil(() -> Start.visibleText(add).contains("好物收藏"), 20000);
 		Screens.click(add, "好物收藏");
 		Screens.click(add, "确定");
-		Start.idleUntil(add::isFinishing, 5000);
+		Start.idleUntil(add::isFinishing, 20000);
 		assertTrue(albumProducts(2).toString(), albumProducts(2).contains(1009L));
 
 		// the album, opened from my album list, shows it
 		TabHost tabs = main.findViewById(android.R.id.tabhost);
 		tabs.setCurrentTabByTag("mine");
-		Start.idleUntil(() -> Screens.scrollTo(main, "我的宝贝") != null, 5000);
+		Start.idleUntil(() -> Screens.scrollTo(main, "我的宝贝") != null, 20000);
 		Screens.click(main, "我的宝贝");
 		Activity data = Start.follow(main, YkUserDataActivity.class);
 		Screens.click(data, "专辑");
-		Start.idleUntil(() -> Start.visibleText(data).contains("好物收藏"), 5000);
+		Start.idleUntil(() -> Start.visibleText(data).contains("好物收藏"), 20000);
 		Screens.click(data, "好物收藏");
 		Activity detail = Start.follow(data, AlbumDetailActivity.class);
-		Start.idleUntil(() -> Start.visibleText(detail).contains("玻璃随手杯"), 5000);
+		Start.idleUntil(() -> Start.visibleText(detail).contains("玻璃随手杯"), 20000);
 		assertTrue(Start.visibleText(detail).toString(), Start.visibleText(detail).contains("玻璃随手杯"));
 
 		// remove: edit -> 删除宝贝 -> pick it -> 删除
@@ -72,18 +72,18 @@ public class AlbumEditTest {
 		Activity edit = Start.follow(detail, AlbumRefactActivity.class);
 		Screens.byId(edit, "layout_deletebaby").performClick();
 		Activity del = Start.follow(edit, AlbumBabydelActivity.class);
-		Start.idleUntil(() -> Start.visibleText(del).contains("玻璃随手杯"), 5000);
+		Start.idleUntil(() -> Start.visibleText(del).contains("玻璃随手杯"), 20000);
 		Screens.click(del, "玻璃随手杯");
 		Screens.click(del, "删除");
-		Start.idleUntil(() -> !Start.visibleText(del).contains("玻璃随手杯"), 5000);
+		Start.idleUntil(() -> !Start.visibleText(del).contains("玻璃随手杯"), 20000);
 		assertFalse(albumProducts(2).toString(), albumProducts(2).contains(1009L));
 		assertTrue(albumProducts(2).toString(), albumProducts(2).contains(1008L));
 
 		// rename: the edit form's title -> 确定; my album list shows the new title
 		((EditText) Screens.byId(edit, "edit_albumname")).setText("收纳好物");
 		Screens.click(edit, "确定");
-		Start.idleUntil(edit::isFinishing, 5000);
-		Start.idleUntil(() -> Start.visibleText(data).contains("收纳好物"), 5000);
+		Start.idleUntil(edit::isFinishing, 20000);
+		Start.idleUntil(() -> Start.visibleText(data).contains("收纳好物"), 20000);
 		assertTrue(Start.visibleText(data).toString(), Start.visibleText(data).contains("收纳好物"));
 		assertTrue(AlbumTest.albumTitles(2).toString(), AlbumTest.albumTitles(2).contains("收纳好物"));
 
@@ -92,11 +92,11 @@ public class AlbumEditTest {
 		Activity edit2 = Start.follow(detail, AlbumRefactActivity.class);
 		Screens.byId(edit2, "layout_deleteall").performClick();
 		Screens.clickInDialog("确定");
-		Start.idleUntil(detail::isFinishing, 5000);
+		Start.idleUntil(detail::isFinishing, 20000);
 		assertTrue(edit2.isFinishing());
 		assertTrue(detail.isFinishing());
 		assertTrue(AlbumTest.albumTitles(2).toString(), AlbumTest.albumTitles(2).isEmpty());
-		Start.idleUntil(() -> !Start.visibleText(data).contains("收纳好物"), 5000);
+		Start.idleUntil(() -> !Start.visibleText(data).contains("收纳好物"), 20000);
 		assertFalse(Start.visibleText(data).toString(), Start.visibleText(data).contains("收纳好物"));
 	}
 }

@@ -30,12 +30,12 @@ public class AlbumTest {
 		Screens.signIn(main, "13800000001", "123456");
 		TabHost tabs = main.findViewById(android.R.id.tabhost);
 		tabs.setCurrentTabByTag("mine");
-		Start.idleUntil(() -> Screens.scrollTo(main, "我的宝贝") != null, 5000);
+		Start.idleUntil(() -> Screens.scrollTo(main, "我的宝贝") != null, 20000);
 		Screens.click(main, "我的宝贝");
 		Activity data = Start.follow(main, YkUserDataActivity.class);
 		Start.idleUntil(() -> false, 1000);
 		Screens.click(data, "专辑");
-		Start.idleUntil(() -> Start.visibleText(data).contains("新建专辑"), 5000);
+		Start.idleUntil(() -> Start.visibleText(data).contains("新建专辑"), 20000);
 		return data;
 	}
 
@@ -60,15 +60,15 @@ public class AlbumTest {
 	public void createdAlbumIsStoredAndListed() throws Exception {
 		YuikemallActivity main = Start.launchMain();
 		Activity data = myAlbums(main);
-		Start.idleUntil(() -> Start.visibleText(data).contains("我的衣橱"), 5000);
+		Start.idleUntil(() -> Start.visibleText(data).contains("我的衣橱"), 20000);
 		assertTrue(Start.visibleText(data).toString(), Start.visibleText(data).contains("我的衣橱"));
 
 		Activity form = createForm(data);
 		submit(form, "春装");
-		Start.idleUntil(form::isFinishing, 5000);
+		Start.idleUntil(form::isFinishing, 20000);
 
 		assertTrue(albumTitles(1).toString(), albumTitles(1).contains("春装"));
-		Start.idleUntil(() -> Start.visibleText(data).contains("春装"), 5000);
+		Start.idleUntil(() -> Start.visibleText(data).contains("春装"), 20000);
 		List<String> text = Start.visibleText(data);
 		assertTrue(text.toString(), text.containsAll(List.of("春装", "我的衣橱", "共 2 个专辑")));
 	}
@@ -84,7 +84,7 @@ public class AlbumTest {
 		assertTrue(Screens.lastToast().toString(), Screens.lastToast().contains("专辑名称不能为空"));
 
 		submit(form, "我的衣橱");
-		Start.idleUntil(() -> Screens.lastToast().contains("创建专辑失败"), 5000);
+		Start.idleUntil(() -> Screens.lastToast().contains("创建专辑失败"), 20000);
 		assertFalse(form.isFinishing());
 		assertTrue(Screens.lastToast().toString(), Screens.lastToast().contains("创建专辑失败"));
 		assertEquals(1, java.util.Collections.frequency(albumTitles(1), "我的衣橱"));

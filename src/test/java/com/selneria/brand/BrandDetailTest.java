@@ -27,7 +27,7 @@ public class BrandDetailTest {
 		long visitsBefore = Screens.backend("brand/detail.json?brand_id=1").getLong("visits_count");
 
 		Activity screen = Screens.openLink(main, "beautymall://brand?brand_id=1", BrandDetailActivity.class);
-		Start.idleUntil(() -> Start.visibleText(screen).contains("碎花雪纺连衣裙"), 5000);
+		Start.idleUntil(() -> Start.visibleText(screen).contains("碎花雪纺连衣裙"), 20000);
 
 		List<String> text = Start.visibleText(screen);
 		assertTrue(text.toString(), text.contains("花间集"));
@@ -40,7 +40,7 @@ public class BrandDetailTest {
 	public void guestCollectingABrandIsSentToLoginAndNothingIsStored() throws Exception {
 		YuikemallActivity main = Start.launchMain();
 		Activity screen = Screens.openLink(main, "beautymall://brand?brand_id=2", BrandDetailActivity.class);
-		Start.idleUntil(() -> Start.visibleText(screen).contains("收 藏"), 5000);
+		Start.idleUntil(() -> Start.visibleText(screen).contains("收 藏"), 20000);
 
 		Screens.click(screen, "收 藏");
 

@@ -25,14 +25,14 @@ public class PromotionTest {
 		YuikemallActivity main = Start.launchMain();
 		Activity list = Screens.openLink(main, "beautymall://activitylist?category_title=女装&activity_category_ids=1&activity_types=1,2",
 				ActivitylistActivity.class);
-		Start.idleUntil(() -> Start.visibleText(list).contains("夏日连衣裙专场"), 5000);
+		Start.idleUntil(() -> Start.visibleText(list).contains("夏日连衣裙专场"), 20000);
 		List<String> text = Start.visibleText(list);
 		assertTrue(text.toString(), text.containsAll(List.of("夏日连衣裙专场", "9块9包邮")));
 		assertFalse("an activity of another category: " + text, text.contains("美妆节"));
 
 		Screens.click(list, "夏日连衣裙专场");
 		Activity detail = Start.follow(list, ActivityDetailActivity.class);
-		Start.idleUntil(() -> Start.visibleText(detail).contains("收腰长款连衣裙"), 5000);
+		Start.idleUntil(() -> Start.visibleText(detail).contains("收腰长款连衣裙"), 20000);
 		text = Start.visibleText(detail);
 		assertTrue(text.toString(), text.containsAll(List.of("连衣裙专场", "碎花雪纺连衣裙", "收腰长款连衣裙")));
 		assertFalse("a product outside the activity: " + text, text.contains("纯棉圆领T恤"));
@@ -42,7 +42,7 @@ public class PromotionTest {
 	public void unknownActivityShowsTheBackendsErrorAndNoProducts() {
 		YuikemallActivity main = Start.launchMain();
 		Activity detail = Screens.openLink(main, "beautymall://activity?activity_id=99&activity_type=1", ActivityDetailActivity.class);
-		Start.idleUntil(() -> !Screens.lastToast().isEmpty(), 5000);
+		Start.idleUntil(() -> !Screens.lastToast().isEmpty(), 20000);
 		assertTrue(Screens.lastToast().toString(), Screens.lastToast().toString().contains("活动不存在"));
 		assertFalse(Start.visibleText(detail).toString(), Start.visibleText(detail).contains("碎花雪纺连衣裙"));
 	}

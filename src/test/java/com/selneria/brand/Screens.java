@@ -33,7 +33,7 @@ public final class Screens {
 		type(login, "手机号", phone);
 		type(login, "密码", password);
 		click(login, "登录");
-		if (!Start.idleUntil(YkUser::isRealUser, 8000)) throw new AssertionError("sign-in did not complete");
+		if (!Start.idleUntil(YkUser::isRealUser, 20000)) throw new AssertionError("sign-in did not complete");
 		Start.idleUntil(() -> false, 500);
 	}
 

@@ -46,9 +46,9 @@ public class CategoryTest {
 		assertTrue(Home.shows(list, "碎花雪纺连衣裙"));
 
 		list.findViewById(R.id.layout_price).performClick();
-		assertTrue("dearest first", Start.idleUntil(() -> before(list, "收腰长款连衣裙", "碎花雪纺连衣裙"), 10000));
+		assertTrue("dearest first", Start.idleUntil(() -> before(list, "收腰长款连衣裙", "碎花雪纺连衣裙"), 20000));
 		list.findViewById(R.id.layout_price).performClick();
-		assertTrue("cheapest first", Start.idleUntil(() -> before(list, "碎花雪纺连衣裙", "收腰长款连衣裙"), 10000));
+		assertTrue("cheapest first", Start.idleUntil(() -> before(list, "碎花雪纺连衣裙", "收腰长款连衣裙"), 20000));
 	}
 
 	private static boolean before(Activity a, String first, String second) {

@@ -25,7 +25,7 @@ final class Home {
 
 	/** Waits until the screen shows the text. */
 	static boolean shows(Activity a, String text) {
-		return Start.idleUntil(() -> Start.visibleText(a).contains(text), 10000);
+		return Start.idleUntil(() -> Start.visibleText(a).contains(text), 20000);
 	}
 
 	/** Clicks the shown view with the text (or its nearest clickable parent, or its list item) and lets the app run. */

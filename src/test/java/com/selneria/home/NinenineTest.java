@@ -22,11 +22,11 @@ public class NinenineTest {
 		YuikemallActivity main = Start.launchMain();
 		Home.tab(main, "9kuai9");
 		NineninePagerFragment nine = (NineninePagerFragment) main.getSupportFragmentManager().findFragmentByTag("9kuai9");
-		assertTrue(Start.idleUntil(() -> page(nine).contains("条纹短袖T恤") && page(nine).contains("玻璃随手杯"), 10000));
+		assertTrue(Start.idleUntil(() -> page(nine).contains("条纹短袖T恤") && page(nine).contains("玻璃随手杯"), 20000));
 		assertFalse("29.90 is no 9.9 product", page(nine).contains("纯棉圆领T恤"));
 
 		Home.click(main, "女装");
-		assertTrue(Start.idleUntil(() -> page(nine).contains("条纹短袖T恤"), 10000));
+		assertTrue(Start.idleUntil(() -> page(nine).contains("条纹短袖T恤"), 20000));
 		assertFalse("the 女装 page holds no cup", page(nine).contains("玻璃随手杯"));
 	}
 

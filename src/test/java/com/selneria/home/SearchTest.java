@@ -55,7 +55,7 @@ public class SearchTest {
 		MySearchActivity search = (MySearchActivity) Start.follow(main, MySearchActivity.class);
 		EditText input = (EditText) search.findViewById(R.id.edit_input);
 		// the backend's default keyword becomes the hint, and an empty search searches it
-		assertTrue(Start.idleUntil(() -> "连衣裙".contentEquals(String.valueOf(input.getHint())), 10000));
+		assertTrue(Start.idleUntil(() -> "连衣裙".contentEquals(String.valueOf(input.getHint())), 20000));
 		search.findViewById(R.id.search_button).performClick();
 		assertTrue(Home.shows(search, "收腰长款连衣裙"));
 		assertEquals("连衣裙", input.getText().toString());

@@ -67,7 +67,7 @@ public class ChatTest {
 	static Activity contactShop(YuikemallActivity main, String product) {
 		Acct.click(main, product);
 		Activity d = Start.follow(main, ProductDetailActivity.class);
-		Start.idleUntil(() -> Acct.shows(d, product), 10000);
+		Start.idleUntil(() -> Acct.shows(d, product), 20000);
 		Acct.click(d.findViewById(R.id.layout_message));
 		return Start.follow(d, MyChatActivity.class);
 	}

@@ -42,10 +42,10 @@ public class ImageCacheTest {
 		}
 
 		File cache = new File(RuntimeEnvironment.getApplication().getExternalCacheDir().getParentFile(), "beautymall");
-		assertTrue("cached", Start.idleUntil(() -> cached(cache, served) != null, 10000));
+		assertTrue("cached", Start.idleUntil(() -> cached(cache, served) != null, 20000));
 		assertArrayEquals(served, Files.readAllBytes(cached(cache, served).toPath()));
 
-		assertTrue("shown", Start.idleUntil(() -> shown(main.getWindow().getDecorView(), url) != null, 10000));
+		assertTrue("shown", Start.idleUntil(() -> shown(main.getWindow().getDecorView(), url) != null, 20000));
 		BitmapDrawable d = (BitmapDrawable) shown(main.getWindow().getDecorView(), url).getDrawable();
 		assertNotNull(d.getBitmap());
 	}

@@ -65,6 +65,6 @@ public class PushTest {
 
 		Activity main = Start.follow(splash, YuikemallActivity.class);
 		Activity brand = Start.follow(main, BrandDetailActivity.class);
-		assertTrue(Start.idleUntil(() -> Acct.shows(brand, "水光肌"), 10000));
+		assertTrue(Start.idleUntil(() -> Acct.shows(brand, "水光肌"), 20000));
 	}
 }

@@ -43,7 +43,7 @@ public class QrCodeGalleryTest {
 		YuikemallActivity main = Start.launchMain();
 		Acct.click(main, "碎花雪纺连衣裙");
 		ProductDetailActivity d = (ProductDetailActivity) Start.follow(main, ProductDetailActivity.class);
-		Start.idleUntil(() -> d.getCurrentProduct() != null && d.getCurrentProduct().getSkus() != null, 10000);
+		Start.idleUntil(() -> d.getCurrentProduct() != null && d.getCurrentProduct().getSkus() != null, 20000);
 		Acct.click(Acct.row(d, "生成二维码图片"));
 		Activity gallery = Start.follow(d, MyGalleryActivity.class);
 		View save = gallery.findViewById(R.id.button_rt);

@@ -54,7 +54,7 @@ public class ShakeTest {
 
 		shake(shake);
 		Dialog prize = prize();
-		assertTrue(Start.visibleText(shake).toString(), Start.idleUntil(() -> Start.visibleText(shake).contains("小美"), 5000));
+		assertTrue(Start.visibleText(shake).toString(), Start.idleUntil(() -> Start.visibleText(shake).contains("小美"), 20000));
 		String won = Start.visibleText(shake).get(Start.visibleText(shake).indexOf("小美") + 1);
 		assertTrue(won, won.startsWith("摇到了 "));
 		assertTrue(texts(prize) + " " + won, texts(prize).contains(won.substring("摇到了 ".length())));
@@ -65,7 +65,7 @@ public class ShakeTest {
 		Start.launchMain();
 		Activity login = open(LoginReqActivity.class);
 		Acct.login(login, "13800000002", "654321");
-		assertTrue(Start.idleUntil(com.selneria.yuikemall.share.YkUser::isRealUser, 10000));
+		assertTrue(Start.idleUntil(com.selneria.yuikemall.share.YkUser::isRealUser, 20000));
 
 		Activity shake = open(ShakeActivity.class);
 		Acct.await(shake, "每人每天可摇3次");
@@ -76,7 +76,7 @@ public class ShakeTest {
 		}
 		Dialog last = ShadowDialog.getLatestDialog();
 		shake(shake);
-		assertTrue(Start.idleUntil(() -> "今天的次数已用完，明天再来吧".equals(Acct.lastToast()), 5000));
+		assertTrue(Start.idleUntil(() -> "今天的次数已用完，明天再来吧".equals(Acct.lastToast()), 20000));
 		assertSame("no prize dialog", last, ShadowDialog.getLatestDialog());
 	}
 

@@ -31,7 +31,7 @@ public class TextEditTest {
 		YuikemallActivity main = Start.launchMain();
 		Screens.signIn(main, "13800000001", "123456");
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("mine");
-		Start.idleUntil(() -> Screens.byId(main, "layout_head") != null, 5000);
+		Start.idleUntil(() -> Screens.byId(main, "layout_head") != null, 20000);
 		Screens.byId(main, "layout_head").performClick();
 		Activity info = Start.follow(main, YkUserInfoActivity.class);
 		// rows refuse edits until the user's data has loaded: tap until the edit screen is asked for

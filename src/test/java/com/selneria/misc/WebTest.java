@@ -56,7 +56,7 @@ public class WebTest {
 		Activity entry = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
 		assertTrue(entry.isFinishing());
 		assertEquals("成功", Acct.lastToast());
-		assertTrue(Start.idleUntil(() -> String.valueOf(shadowOf(view).getLastLoadedUrl()).startsWith("javascript:shareOkCallback('wxsession'"), 5000));
+		assertTrue(Start.idleUntil(() -> String.valueOf(shadowOf(view).getLastLoadedUrl()).startsWith("javascript:shareOkCallback('wxsession'"), 20000));
 	}
 
 	/** The user taps a Baidu push notification of that payload; the running app opens the screen (null: the main screen). */

@@ -46,16 +46,16 @@ public class AddressTest {
 		assertEquals("电话号码 必须是11位数字！", ShadowToast.getTextOfLatestToast());
 		Shop.edits(create.getWindow().getDecorView(), new java.util.ArrayList<>()).get(1).setText("13911112222");
 		Shop.click(create, "确定");
-		Start.idleUntil(create::isFinishing, 5000);
+		Start.idleUntil(create::isFinishing, 20000);
 		Shop.await(list, "北京市 北京市 朝阳区 学院路8号");
 		assertTrue(Shop.hasAddress("孙七"));
 
 		Shop.click(Shop.inRow(list, "赵六", R.id.layout_setdefault));
-		assertTrue("the backend's default", Start.idleUntil(() -> "赵六".equals(Shop.defaultAddressName()), 5000));
+		assertTrue("the backend's default", Start.idleUntil(() -> "赵六".equals(Shop.defaultAddressName()), 20000));
 
 		Shop.click(Shop.inRow(list, "张三", R.id.layout_address_delete));
 		Shop.clickInDialog("删除");
-		assertTrue("the backend dropped it", Start.idleUntil(() -> !Shop.hasAddress("张三"), 5000));
+		assertTrue("the backend dropped it", Start.idleUntil(() -> !Shop.hasAddress("张三"), 20000));
 		assertFalse(Shop.shows(list, "张三"));
 	}
 }

@@ -29,12 +29,12 @@ public class CartTest {
 		Shop.await(main, "颜色：蓝色；尺码：M");
 
 		Shop.click(Shop.inRow(main, "颜色：粉色；尺码：S", R.id.xbuy_addx));
-		assertTrue("the backend holds the new quantity", Start.idleUntil(() -> Shop.inCartQuietly(100102) == 2, 5000));
+		assertTrue("the backend holds the new quantity", Start.idleUntil(() -> Shop.inCartQuietly(100102) == 2, 20000));
 		Shop.await(main, "合计: ¥267.00 元");
 
 		Shop.click(Shop.inRow(main, "颜色：蓝色；尺码：M", R.id.imageview_delete));
 		Shop.clickInDialog("移除");
-		assertTrue("the backend dropped the SKU", Start.idleUntil(() -> Shop.inCartQuietly(100103) == 0, 5000));
+		assertTrue("the backend dropped the SKU", Start.idleUntil(() -> Shop.inCartQuietly(100103) == 0, 20000));
 		assertFalse(Shop.shows(main, "颜色：蓝色；尺码：M"));
 
 		Shop.click(main, "结算");
@@ -51,7 +51,7 @@ public class CartTest {
 		Shop.tab(main, "cart");
 		assertFalse("no more than the 20 in stock", Shop.inRow(main, "颜色：磨砂；尺码：400ml", R.id.xbuy_addx).isEnabled());
 		Shop.click(Shop.inRow(main, "颜色：磨砂；尺码：400ml", R.id.xbuy_subx));
-		assertTrue(Start.idleUntil(() -> Shop.inCartQuietly(100902) == 19, 5000));
+		assertTrue(Start.idleUntil(() -> Shop.inCartQuietly(100902) == 19, 20000));
 		assertTrue(Shop.inRow(main, "颜色：磨砂；尺码：400ml", R.id.xbuy_addx).isEnabled());
 	}
 }

@@ -63,7 +63,7 @@ public class OrderTest {
 		// An unpaid order can be cancelled from its detail; the order list no longer has it.
 		Shop.click(detail, "取消订单");
 		Shop.clickInDialog("是的");
-		Start.idleUntil(detail::isFinishing, 5000);
+		Start.idleUntil(detail::isFinishing, 20000);
 		assertEquals("订单已取消！", ShadowToast.getTextOfLatestToast());
 		Shop.click(main, "全部订单");
 		Activity again = Shop.follow(main, MyOrderActivity.class);

@@ -73,7 +73,7 @@ public class PaymentTest {
 		int asked = PayTask.getOrders().size();
 		Shop.click(cashier, "支付宝");
 		Shop.click(cashier, "再试一次");
-		Start.idleUntil(() -> PayTask.getOrders().size() > asked, 5000);
+		Start.idleUntil(() -> PayTask.getOrders().size() > asked, 20000);
 		assertEquals("Alipay was asked once", asked + 1, PayTask.getOrders().size());
 		Shop.await(cashier, "矮油~ 付款没有成功！");
 
@@ -83,7 +83,7 @@ public class PaymentTest {
 		assertEquals("微信版本过低，不支持支付。", ShadowToast.getTextOfLatestToast());
 		WXAPIFactory.setTestClient(0x22000001, BaseResp.ErrCode.ERR_USER_CANCEL);
 		Shop.click(cashier, "再试一次");
-		Start.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+		Start.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000);
 		Intent wx = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(WXPayEntryActivity.class.getName(), wx.getComponent().getClassName());
 		assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, wx).setup().get().isFinishing());

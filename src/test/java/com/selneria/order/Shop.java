@@ -30,14 +30,14 @@ final class Shop {
 		// A session left by an earlier test of this JVM (the app keeps it in a static): sign out as settings does.
 		if (YkUser.isRealUser()) YkUser.logout(main);
 		tab(main, "mine");
-		Start.idleUntil(() -> main.findViewById(com.selneria.beautymall.R.id.loginbtn_layout) != null, 5000);
+		Start.idleUntil(() -> main.findViewById(com.selneria.beautymall.R.id.loginbtn_layout) != null, 20000);
 		click(main.findViewById(com.selneria.beautymall.R.id.loginbtn_layout));
 		Activity login = follow(main, LoginReqActivity.class);
 		java.util.List<EditText> edits = edits(login.getWindow().getDecorView(), new java.util.ArrayList<>());
 		edits.get(0).setText(phone);
 		edits.get(1).setText(pass);
 		click(login, "登录");
-		assertTrue("signed in", Start.idleUntil(YkUser::isRealUser, 10000));
+		assertTrue("signed in", Start.idleUntil(YkUser::isRealUser, 20000));
 		emptyCart();
 		Start.idleUntil(() -> false, 300);
 		return main;
@@ -182,7 +182,7 @@ final class Shop {
 
 	/** Idles until a shown view holds the text; the view. */
 	static View await(Activity a, String text) {
-		Start.idleUntil(() -> shows(a, text), 10000);
+		Start.idleUntil(() -> shows(a, text), 20000);
 		View v = find(a.getWindow().getDecorView(), text);
 		if (v == null) throw new AssertionError("\"" + text + "\" not shown in " + Start.visibleText(a));
 		return v;

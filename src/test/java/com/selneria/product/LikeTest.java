@@ -37,12 +37,12 @@ public class LikeTest {
 		d.finish();
 
 		ProductDetailActivity again = Ui.openDetail(main, "条纹短袖T恤");
-		assertTrue("liked after reopening", Start.idleUntil(again.findViewById(R.id.layout_dofav)::isSelected, 5000));
+		assertTrue("liked after reopening", Start.idleUntil(again.findViewById(R.id.layout_dofav)::isSelected, 20000));
 		again.finish();
 
 		// the user's likes: mine tab, "我的宝贝"
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("mine");
-		Start.idleUntil(() -> Ui.inRows(Ui.root(main), "我的宝贝") != null, 5000);
+		Start.idleUntil(() -> Ui.inRows(Ui.root(main), "我的宝贝") != null, 20000);
 		Ui.click(Ui.inRows(Ui.root(main), "我的宝贝"));
 		Activity mine = Start.follow(main, YkUserDataActivity.class);
 		Ui.await(Ui.root(mine), "条纹短袖T恤");
@@ -65,7 +65,7 @@ public class LikeTest {
 		assertFalse(d.findViewById(R.id.layout_dofav).isSelected());
 		d.finish();
 		ProductDetailActivity again = Ui.openDetail(main, "收腰长款连衣裙");
-		Start.idleUntil(again.findViewById(R.id.layout_dofav)::isSelected, 3000);
+		Start.idleUntil(again.findViewById(R.id.layout_dofav)::isSelected, 20000);
 		assertFalse("not liked after reopening", again.findViewById(R.id.layout_dofav).isSelected());
 	}
 

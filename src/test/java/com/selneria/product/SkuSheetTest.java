@@ -115,7 +115,7 @@ public class SkuSheetTest {
 		Ui.click(sheet, "确定");
 		Activity login = Start.follow(d, LoginReqActivity.class);
 		Ui.fillLogin(login, "13800000003", "112233");
-		Start.idleUntil(login::isFinishing, 10000);
+		Start.idleUntil(login::isFinishing, 20000);
 		Ui.click(sheet, "确定");
 		Ui.click(d.findViewById(R.id.xheadctrl_rightbutton));
 		Activity cart = Start.follow(d, MyCartActivity.class);

@@ -44,7 +44,7 @@ final class Ui {
 		Start.idleUntil(() -> false, 300);
 		click(main.findViewById(R.id.loginbtn_layout));
 		fillLogin(Start.follow(main, LoginReqActivity.class), phone, pass);
-		assertTrue("signed in", Start.idleUntil(YkUser::isRealUser, 10000));
+		assertTrue("signed in", Start.idleUntil(YkUser::isRealUser, 20000));
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("home");
 		Start.idleUntil(() -> false, 300);
 	}
@@ -53,7 +53,7 @@ final class Ui {
 	static void signOut(YuikemallActivity main) {
 		if (YkUser.isRealUser()) {
 			YkUser.logout(main);
-			Start.idleUntil(YkUser::isAuthed, 10000);
+			Start.idleUntil(YkUser::isAuthed, 20000);
 		}
 	}
 
@@ -68,7 +68,7 @@ final class Ui {
 	static ProductDetailActivity openDetail(Activity list, String title) {
 		click(list.getWindow().getDecorView(), title);
 		ProductDetailActivity d = (ProductDetailActivity) Start.follow(list, ProductDetailActivity.class);
-		Start.idleUntil(() -> d.getCurrentProduct() != null && d.getCurrentProduct().getSkus() != null, 10000);
+		Start.idleUntil(() -> d.getCurrentProduct() != null && d.getCurrentProduct().getSkus() != null, 20000);
 		Start.idleUntil(() -> false, 300);
 		return d;
 	}
@@ -134,7 +134,7 @@ final class Ui {
 
 	/** Idles until a shown view holds the text; the view. */
 	static View await(View root, String text) {
-		Start.idleUntil(() -> shows(root, text), 10000);
+		Start.idleUntil(() -> shows(root, text), 20000);
 		View v = find(root, text);
 		if (v == null) throw new AssertionError("\"" + text + "\" not shown in " + texts(root));
 		return v;

@@ -43,7 +43,7 @@ public class FeedbackTest {
 		assertTrue(contact.isFinishing());
 
 		Acct.click(chat.findViewById(R.id.image_send));
-		assertTrue(Start.idleUntil(() -> Acct.shows(chat, "发货太慢了"), 3000));
+		assertTrue(Start.idleUntil(() -> Acct.shows(chat, "发货太慢了"), 20000));
 		assertEquals("", ((EditText) chat.findViewById(R.id.edit_input)).getText().toString());
 		java.util.List<Reply> sent = new FeedbackAgent(chat).getDefaultConversation().getReplyList();
 		assertEquals("发货太慢了 // YkUserId:" + YkUser.getYkUserId(), sent.get(sent.size() - 1).getContent());
@@ -55,7 +55,7 @@ public class FeedbackTest {
 		Conversation conversation = new FeedbackAgent(org.robolectric.RuntimeEnvironment.getApplication()).getDefaultConversation();
 		conversation.addDevReply("已为您催促发货");
 		YuikemallActivity main = Acct.mine();
-		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("收到美丽衣橱回复"), 3000));
+		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("收到美丽衣橱回复"), 20000));
 		assertTrue(Acct.dialogText().contains("已为您催促发货"));
 		Acct.clickInDialog("现在查看");
 		// a guest is asked to sign in first

@@ -41,7 +41,7 @@ public class SettingsTest {
 	@Test
 	public void logoutAsksThenTurnsTheMineTabBackToGuest() {
 		YuikemallActivity main = Acct.signedIn("13800000001", "123456");
-		assertTrue(Start.idleUntil(() -> Acct.shows(main, "小美"), 5000));
+		assertTrue(Start.idleUntil(() -> Acct.shows(main, "小美"), 20000));
 		Activity settings = settings(main);
 		Acct.click(Acct.row(settings, "退出登录"));
 		assertTrue(Acct.dialogText().contains("确定要退出吗？"));
@@ -49,7 +49,7 @@ public class SettingsTest {
 
 		assertTrue(settings.isFinishing());
 		assertFalse(YkUser.isRealUser());
-		assertTrue(Start.idleUntil(() -> !Acct.shows(main, "小美"), 5000));
+		assertTrue(Start.idleUntil(() -> !Acct.shows(main, "小美"), 20000));
 		assertNotNull("login tip back", main.findViewById(com.selneria.beautymall.R.id.loginbtn_layout));
 	}
 

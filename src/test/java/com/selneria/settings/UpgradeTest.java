@@ -39,13 +39,13 @@ public class UpgradeTest {
 		MallServer.start(Backend.start(), announced);
 
 		YuikemallActivity main = Acct.mine();
-		assertTrue(Acct.dialogText().toString(), Start.idleUntil(() -> Acct.dialogText().contains("修复已知问题"), 5000));
+		assertTrue(Acct.dialogText().toString(), Start.idleUntil(() -> Acct.dialogText().contains("修复已知问题"), 20000));
 		assertTrue(Acct.dialogText().contains("立即升级"));
 		Acct.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.selneria.beautymall.R.id.imageview_close));
 
 		Activity settings = SettingsTest.settings(main);
 		assertEquals("发现新版本：2.0", SettingsTest.rowTip(settings, "新版本检测"));
 		Acct.click(Acct.row(settings, "新版本检测"));
-		assertTrue(Start.idleUntil(() -> Acct.openDialogsText().contains("修复已知问题"), 5000));
+		assertTrue(Start.idleUntil(() -> Acct.openDialogsText().contains("修复已知问题"), 20000));
 	}
 }

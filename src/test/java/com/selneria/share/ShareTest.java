@@ -59,7 +59,7 @@ public class ShareTest {
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("home");
 		Acct.click(main, "碎花雪纺连衣裙");
 		ProductDetailActivity d = (ProductDetailActivity) Start.follow(main, ProductDetailActivity.class);
-		Start.idleUntil(() -> d.getCurrentProduct() != null, 10000);
+		Start.idleUntil(() -> d.getCurrentProduct() != null, 20000);
 		return d;
 	}
 

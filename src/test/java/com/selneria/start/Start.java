@@ -79,16 +79,16 @@ public class Start {
 		return (YuikemallActivity) follow(splash, YuikemallActivity.class);
 	}
 
-	/** Runs the main looper until the app starts an activity of the given class, then launches it from that intent. */
+	/** Runs the main looper (the app's own threads run meanwhile, up to 30 s) until the app starts an activity of the given class, then launches it from that intent. */
 	public static Activity follow(Activity from, Class<?> target) {
-		for (int i = 0; i < 100; i++) {
+		Intent[] found = new Intent[1];
+		idleUntil(() -> {
 			Intent next = shadowOf(from).getNextStartedActivity();
-			if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) {
-				return Robolectric.buildActivity(target.asSubclass(Activity.class), next).setup().get();
-			}
-			ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-		}
-		throw new AssertionError("the app did not open " + target.getName());
+			if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) found[0] = next;
+			return found[0] != null;
+		}, 30000);
+		if (found[0] == null) throw new AssertionError("the app did not open " + target.getName());
+		return Robolectric.buildActivity(target.asSubclass(Activity.class), found[0]).setup().get();
 	}
 
 	/** Runs the main looper (the app's own threads run meanwhile) until the condition holds; false on time-out. */

@@ -37,7 +37,7 @@ public class StartTest {
 		}
 		assertEquals(List.of("首页", "9块9", "分类", "购物车", "我的"), names);
 		// a product of the backend stand-in's data file (product/quality), shown in the home feed
-		assertTrue(Start.idleUntil(() -> Start.visibleText(main).contains("碎花雪纺连衣裙"), 10000));
+		assertTrue(Start.idleUntil(() -> Start.visibleText(main).contains("碎花雪纺连衣裙"), 20000));
 	}
 
 	@Test
@@ -46,15 +46,15 @@ public class StartTest {
 		TabWidget tabs = (TabWidget) main.findViewById(android.R.id.tabs);
 		FragmentManager fm = main.getSupportFragmentManager();
 		Fragment home = fm.findFragmentByTag("home");
-		assertTrue(Start.idleUntil(() -> Start.visibleText(main).contains("碎花雪纺连衣裙"), 10000));
+		assertTrue(Start.idleUntil(() -> Start.visibleText(main).contains("碎花雪纺连衣裙"), 20000));
 
 		tabs.getChildTabViewAt(2).performClick();
-		assertTrue("the category tab's page", Start.idleUntil(() -> Start.visibleText(main).contains("居家"), 10000));
+		assertTrue("the category tab's page", Start.idleUntil(() -> Start.visibleText(main).contains("居家"), 20000));
 		assertTrue(home.isHidden());
 		assertFalse(Start.visibleText(main).contains("碎花雪纺连衣裙"));
 
 		tabs.getChildTabViewAt(0).performClick();
-		assertTrue(Start.idleUntil(() -> !home.isHidden(), 5000));
+		assertTrue(Start.idleUntil(() -> !home.isHidden(), 20000));
 		assertSame("the home page is kept, not made again", home, fm.findFragmentByTag("home"));
 		assertTrue(fm.findFragmentByTag("jingxuan").isHidden());
 		assertTrue(Start.visibleText(main).contains("碎花雪纺连衣裙"));

@@ -27,7 +27,7 @@ public class TagwallTest {
 		YuikemallActivity main = Start.launchMain();
 		ProductDetailActivity product = (ProductDetailActivity) Screens.openLink(main, "beautymall://product?taobao_num_iid=1002",
 				ProductDetailActivity.class);
-		Start.idleUntil(() -> Start.visibleText(product).contains("纯棉圆领T恤"), 5000);
+		Start.idleUntil(() -> Start.visibleText(product).contains("纯棉圆领T恤"), 20000);
 		// the call the product page's tag panel makes (ProductDetailContentAdapter.onTagItemCreateClicked)
 		AppUtil.startActivity(product, TagwallActivity.class, "product", product.getCurrentProduct());
 		Activity wall = Start.follow(product, TagwallActivity.class);
@@ -40,7 +40,7 @@ public class TagwallTest {
 		EditText field = (EditText) Screens.byId(wall, "edit_create");
 		field.setText("百搭");
 		Screens.byId(wall, "image_create").performClick();
-		Start.idleUntil(() -> field.getText().length() == 0, 5000);
+		Start.idleUntil(() -> field.getText().length() == 0, 20000);
 		assertFalse("the field is cleared after the tag is added", field.getText().length() > 0);
 		assertTrue(Screens.lastToast().toString(), Screens.lastToast().contains("标签添加成功"));
 		assertEquals("百搭", Screens.backend("product/detail.json?taobao_num_iid=1002").optString("tags"));

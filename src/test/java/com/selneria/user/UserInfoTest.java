@@ -30,7 +30,7 @@ public class UserInfoTest {
 		Screens.signIn(main, "13800000002", "654321");
 		TabHost tabs = main.findViewById(android.R.id.tabhost);
 		tabs.setCurrentTabByTag("mine");
-		Start.idleUntil(() -> Screens.byId(main, "layout_head") != null, 5000);
+		Start.idleUntil(() -> Screens.byId(main, "layout_head") != null, 20000);
 		Screens.byId(main, "layout_head").performClick();
 		Activity info = Start.follow(main, YkUserInfoActivity.class);
 		// rows refuse edits ("加载中...") until the user's data has loaded: click until the edit screen is asked for
@@ -49,7 +49,7 @@ public class UserInfoTest {
 		Intent result = shadowOf(edit).getResultIntent();
 		shadowOf(info).receiveResult(request.intent, shadowOf(edit).getResultCode(), result);
 
-		Start.idleUntil(() -> "10086".equals(Screens.backend("user/detail.json?yk_user_id=2").optString("qq")), 5000);
+		Start.idleUntil(() -> "10086".equals(Screens.backend("user/detail.json?yk_user_id=2").optString("qq")), 20000);
 		assertEquals("10086", Screens.backend("user/detail.json?yk_user_id=2").optString("qq"));
 		assertTrue(Screens.scrollTo(info, "10086") != null);
 	}

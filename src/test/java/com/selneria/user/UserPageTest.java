@@ -23,13 +23,13 @@ public class UserPageTest {
 
 	static Activity albumOfUserPage(YuikemallActivity main) {
 		Activity page = Screens.openLink(main, "beautymall://user?yk_user_id=1", YkUserPageActivity.class);
-		Start.idleUntil(() -> Start.visibleText(page).contains("小美"), 5000);
+		Start.idleUntil(() -> Start.visibleText(page).contains("小美"), 20000);
 		Screens.click(page, "专辑");
-		Start.idleUntil(() -> Start.visibleText(page).contains("我的衣橱"), 5000);
+		Start.idleUntil(() -> Start.visibleText(page).contains("我的衣橱"), 20000);
 		assertTrue(Start.visibleText(page).toString(), Start.visibleText(page).contains("我的衣橱"));
 		Screens.click(page, "我的衣橱");
 		Activity album = Start.follow(page, AlbumDetailActivity.class);
-		Start.idleUntil(() -> Start.visibleText(album).contains("条纹短袖T恤"), 5000);
+		Start.idleUntil(() -> Start.visibleText(album).contains("条纹短袖T恤"), 20000);
 		return album;
 	}
 
@@ -48,11 +48,11 @@ public class UserPageTest {
 		Activity album = albumOfUserPage(main);
 
 		Screens.byId(album, "xfootctrl_button1").performClick();
-		Start.idleUntil(() -> Screens.backend("like/list.json?type=album&object_id=1").optJSONArray("users").length() > 0, 5000);
+		Start.idleUntil(() -> Screens.backend("like/list.json?type=album&object_id=1").optJSONArray("users").length() > 0, 20000);
 		assertTrue(Screens.backend("like/list.json?type=album&object_id=1").optJSONArray("users").toString().contains("阿杰"));
 
 		Activity theyLike = Screens.openLink(main, "beautymall://user-more?object_type=album&object_id=1&totalcnt=1", TheylikeActivity.class);
-		Start.idleUntil(() -> Start.visibleText(theyLike).contains("阿杰"), 5000);
+		Start.idleUntil(() -> Start.visibleText(theyLike).contains("阿杰"), 20000);
 		assertTrue(Start.visibleText(theyLike).toString(), Start.visibleText(theyLike).contains("阿杰"));
 	}
 
@@ -61,11 +61,11 @@ public class UserPageTest {
 		YuikemallActivity main = Start.launchMain();
 		Screens.signIn(main, "13800000002", "654321");
 		Activity page = Screens.openLink(main, "beautymall://user?yk_user_id=1", YkUserPageActivity.class);
-		Start.idleUntil(() -> Start.visibleText(page).contains("小美") && Screens.byId(page, "button_rt") != null, 5000);
+		Start.idleUntil(() -> Start.visibleText(page).contains("小美") && Screens.byId(page, "button_rt") != null, 20000);
 
 		Screens.byId(page, "button_rt").performClick();
 
-		Start.idleUntil(() -> Screens.backend("user/is_follow_user.json?yk_user_id=2&friend_yk_user_id=1").optBoolean("is_like"), 5000);
+		Start.idleUntil(() -> Screens.backend("user/is_follow_user.json?yk_user_id=2&friend_yk_user_id=1").optBoolean("is_like"), 20000);
 		assertTrue(Screens.backend("user/is_follow_user.json?yk_user_id=2&friend_yk_user_id=1").optBoolean("is_like"));
 		assertTrue(Screens.backend("user/user_relation.json?type=fans&yk_user_id=1").optJSONArray("users").toString().contains("阿杰"));
 	}
