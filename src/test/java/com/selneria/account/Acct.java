@@ -1,5 +1,7 @@
 package com.selneria.account;
 
+import static com.selneria.start.Views.*;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -55,41 +56,6 @@ public final class Acct {
 		return main;
 	}
 
-	public static void type(Activity a, String hint, String text) {
-		for (EditText e : edits(a.getWindow().getDecorView(), new ArrayList<>())) {
-			if (hint.equals(String.valueOf(e.getHint()))) {
-				e.setText(text);
-				return;
-			}
-		}
-		throw new AssertionError("no field " + hint + " on " + Start.visibleText(a));
-	}
-
-	public static boolean shows(Activity a, String text) {
-		return find(a.getWindow().getDecorView(), text) != null;
-	}
-
-	/** Idles until a shown view holds the text; the view. */
-	public static View await(Activity a, String text) {
-		Start.idleUntil(() -> shows(a, text), 20000);
-		View v = find(a.getWindow().getDecorView(), text);
-		if (v == null) throw new AssertionError("\"" + text + "\" not shown in " + Start.visibleText(a));
-		return v;
-	}
-
-	/** Clicks the shown view with the text (or its nearest parent that takes clicks). */
-	public static void click(Activity a, String text) {
-		click(await(a, text));
-	}
-
-	public static void click(View v) {
-		View c = v;
-		while (c != null && !c.hasOnClickListeners()) c = c.getParent() instanceof View ? (View) c.getParent() : null;
-		if (c == null) throw new AssertionError("nothing to click at " + v);
-		c.performClick();
-		Start.idleUntil(() -> false, 300);
-	}
-
 	/** The row of the activity's list that holds the text, as the list's adapter builds it. */
 	public static View row(Activity a, String text) {
 		List<View> lists = new ArrayList<>();
@@ -102,12 +68,6 @@ public final class Acct {
 			}
 		}
 		throw new AssertionError("no row \"" + text + "\" in " + Start.visibleText(a));
-	}
-
-	public static View find(View view, String text) {
-		List<View> out = new ArrayList<>();
-		all(view, v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim()), out);
-		return out.isEmpty() ? null : out.get(out.size() - 1);
 	}
 
 	private static View findAny(View view, String text) {
@@ -131,20 +91,6 @@ public final class Acct {
 		}
 	}
 
-	public static List<EditText> edits(View view, List<EditText> out) {
-		if (view instanceof EditText && view.isShown()) out.add((EditText) view);
-		if (view instanceof ViewGroup) {
-			ViewGroup g = (ViewGroup) view;
-			for (int i = 0; i < g.getChildCount(); i++) edits(g.getChildAt(i), out);
-		}
-		return out;
-	}
-
-	/** The text of the last toast the app showed. */
-	public static String lastToast() {
-		return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-	}
-
 	/** Registers a phone on the register screen opened from the login screen, with the SMS code the backend sent. */
 	public static void register(Activity login, String phone, String pass) {
 		click(login, "新用户注册");
@@ -160,33 +106,4 @@ public final class Acct {
 		if (!reg.isFinishing()) throw new AssertionError("register screen still open: " + Start.visibleText(reg) + " toast " + lastToast());
 	}
 
-	/** The texts of the dialog shown last (empty when none is showing). */
-	public static List<String> dialogText() {
-		android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-		List<String> out = new ArrayList<>();
-		if (d != null && d.isShowing()) collectText(d.getWindow().getDecorView(), out);
-		return out;
-	}
-
-	/** The texts of all dialogs that are showing. */
-	public static List<String> openDialogsText() {
-		List<String> out = new ArrayList<>();
-		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
-			if (d.isShowing()) collectText(d.getWindow().getDecorView(), out);
-		return out;
-	}
-
-	private static void collectText(View v, List<String> out) {
-		if (!v.isShown()) return;
-		if (v instanceof TextView && String.valueOf(((TextView) v).getText()).trim().length() > 0) out.add(String.valueOf(((TextView) v).getText()).trim());
-		if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectText(((ViewGroup) v).getChildAt(i), out);
-	}
-
-	/** Clicks the view with the text in the dialog shown last. */
-	public static void clickInDialog(String text) {
-		android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-		View v = d == null ? null : find(d.getWindow().getDecorView(), text);
-		if (v == null) throw new AssertionError("no \"" + text + "\" in the dialog " + dialogText());
-		click(v);
-	}
 }

@@ -1,5 +1,6 @@
 package com.selneria.account;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,19 +23,19 @@ public class CoinsTest {
 		YuikemallActivity main = Acct.signedIn("13800000002", "654321");
 		String before = coinRow(main);
 
-		Acct.click(Acct.row(main, "签到中心"));
+		Views.click(Acct.row(main, "签到中心"));
 		Activity sign = Start.follow(main, MySignActivity.class);
-		assertTrue(Acct.lastToast(), Start.idleUntil(() -> "本次签到获得 5 枚金币！".equals(Acct.lastToast()), 20000));
+		assertTrue(Views.lastToast(), Start.idleUntil(() -> "本次签到获得 5 枚金币！".equals(Views.lastToast()), 20000));
 		long coins = Long.parseLong(before.replace(" 枚", "")) + 5;
 		assertTrue(Start.visibleText(sign).toString(), Start.idleUntil(() -> Start.visibleText(sign).contains(coins + " 枚"), 20000));
 
-		Acct.click(Acct.row(main, "签到中心"));
+		Views.click(Acct.row(main, "签到中心"));
 		Activity again = Start.follow(main, MySignActivity.class);
-		assertTrue(Acct.lastToast(), Start.idleUntil(() -> "今天已签到过了！".equals(Acct.lastToast()), 20000));
+		assertTrue(Views.lastToast(), Start.idleUntil(() -> "今天已签到过了！".equals(Views.lastToast()), 20000));
 		assertTrue(Start.idleUntil(() -> Start.visibleText(again).contains(coins + " 枚"), 20000));
 
-		Acct.click(Acct.row(main, "我的美丽币"));
-		assertEquals("亲，美丽币可在购物时抵扣现金，快去试试吧", Acct.lastToast());
+		Views.click(Acct.row(main, "我的美丽币"));
+		assertEquals("亲，美丽币可在购物时抵扣现金，快去试试吧", Views.lastToast());
 	}
 
 	/** The coin count the mine tab's 我的美丽币 row shows. */

@@ -1,5 +1,6 @@
 package com.selneria.account;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.locks.ReentrantLock;
@@ -31,18 +32,18 @@ public class CouponTest {
 		YuikemallActivity main = Acct.mine();
 		Activity login = Acct.loginScreen(main);
 		Acct.register(login, "13900000201", "pass201");
-		Acct.type(login, "密码", "pass201");
-		Acct.click(login, "登录");
+		Views.type(login, "密码", "pass201");
+		Views.click(login, "登录");
 		assertTrue(Start.idleUntil(YkUser::isRealUser, 20000));
 		Start.idleUntil(() -> false, 300);
 		assertTrue(coupons(main).contains("亲~ 暂无优惠券噢~~"));
 
-		Acct.click(Acct.row(main, "设置"));
+		Views.click(Acct.row(main, "设置"));
 		Activity settings = Start.follow(main, SettingActivity.class);
-		Acct.click(Acct.row(settings, "新人有礼"));
-		Start.idleUntil(() -> Acct.dialogText().contains("我要领取"), 20000);
-		Acct.clickInDialog("我要领取");
-		assertTrue(Start.idleUntil(() -> "你还没有安装微信，请先安装微信".equals(Acct.lastToast()), 20000));
+		Views.click(Acct.row(settings, "新人有礼"));
+		Start.idleUntil(() -> Views.dialogText().contains("我要领取"), 20000);
+		Views.clickInDialog("我要领取");
+		assertTrue(Start.idleUntil(() -> "你还没有安装微信，请先安装微信".equals(Views.lastToast()), 20000));
 		assertTrue(coupons(main).contains("亲~ 暂无优惠券噢~~"));
 
 		// the backend grants the share gift coupon (through the app's own request)
@@ -53,7 +54,7 @@ public class CouponTest {
 
 	/** The texts of the coupon screen opened from the mine tab. */
 	private static java.util.List<String> coupons(YuikemallActivity main) {
-		Acct.click(Acct.row(main, "我的优惠券"));
+		Views.click(Acct.row(main, "我的优惠券"));
 		Activity list = Start.follow(main, MyCouponActivity.class);
 		Start.idleUntil(() -> false, 1500);
 		return Start.visibleText(list);

@@ -1,5 +1,6 @@
 package com.selneria.account;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,19 +28,19 @@ public class LoginTest {
 
 		assertTrue("signed in", Start.idleUntil(YkUser::isRealUser, 20000));
 		assertTrue("the login screen closes", Start.idleUntil(login::isFinishing, 20000));
-		assertTrue(Start.visibleText(main).toString(), Start.idleUntil(() -> Acct.shows(main, "小美"), 20000));
+		assertTrue(Start.visibleText(main).toString(), Start.idleUntil(() -> Views.shows(main, "小美"), 20000));
 	}
 
 	@Test
 	public void wrongPasswordShowsTheBackendErrorAndShortPhoneIsRefused() {
 		Activity login = Acct.loginScreen(Acct.mine());
 		Acct.login(login, "13800000001", "999999");
-		assertTrue(Start.idleUntil(() -> "密码不正确".equals(Acct.lastToast()), 20000));
+		assertTrue(Start.idleUntil(() -> "密码不正确".equals(Views.lastToast()), 20000));
 		assertFalse(YkUser.isRealUser());
 		assertFalse(login.isFinishing());
 
 		Acct.login(login, "1380000", "123456");
-		assertEquals("手机号必须是11位数字！", Acct.lastToast());
+		assertEquals("手机号必须是11位数字！", Views.lastToast());
 		assertFalse(YkUser.isRealUser());
 	}
 }

@@ -1,5 +1,6 @@
 package com.selneria.account;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,27 +29,27 @@ public class RegisterTest {
 
 		// the login screen takes the registered phone; the new password signs in
 		assertTrue(Start.visibleText(login).contains("13900000101"));
-		Acct.type(login, "密码", "pass101");
-		Acct.click(login, "登录");
+		Views.type(login, "密码", "pass101");
+		Views.click(login, "登录");
 		assertTrue("signed in", Start.idleUntil(YkUser::isRealUser, 20000));
-		assertTrue(Start.idleUntil(() -> Acct.shows(main, "用户0101"), 20000));
+		assertTrue(Start.idleUntil(() -> Views.shows(main, "用户0101"), 20000));
 	}
 
 	@Test
 	public void registeredPhoneGetsNoCodeAndWrongCodeIsRefused() {
 		Activity login = Acct.loginScreen(Acct.mine());
-		Acct.click(login, "新用户注册");
+		Views.click(login, "新用户注册");
 		Activity reg = Start.follow(login, LoginRegActivity.class);
-		Acct.type(reg, "手机号", "13800000001");
-		Acct.click(reg, "获取验证码");
-		assertTrue(Start.idleUntil(() -> "此号码已被注册过！".equals(Acct.lastToast()), 20000));
+		Views.type(reg, "手机号", "13800000001");
+		Views.click(reg, "获取验证码");
+		assertTrue(Start.idleUntil(() -> "此号码已被注册过！".equals(Views.lastToast()), 20000));
 		assertNull(MallServer.smsCode("13800000001"));
 
-		Acct.type(reg, "手机号", "13900000102");
-		Acct.type(reg, "密码", "pass102");
-		Acct.type(reg, "验证码", "0000");
-		Acct.click(reg, "注册");
-		assertTrue(Start.idleUntil(() -> "短信验证码不正确".equals(Acct.lastToast()), 20000));
+		Views.type(reg, "手机号", "13900000102");
+		Views.type(reg, "密码", "pass102");
+		Views.type(reg, "验证码", "0000");
+		Views.click(reg, "注册");
+		assertTrue(Start.idleUntil(() -> "短信验证码不正确".equals(Views.lastToast()), 20000));
 		assertFalse(reg.isFinishing());
 	}
 }

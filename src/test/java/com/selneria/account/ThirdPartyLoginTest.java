@@ -1,5 +1,6 @@
 package com.selneria.account;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,13 +26,13 @@ public class ThirdPartyLoginTest {
 	@Test
 	public void qqAndWeiboSignInCancelledKeepTheGuestOnTheLoginScreen() {
 		Activity login = Acct.loginScreen(Acct.mine());
-		Acct.click(login.findViewById(R.id.login_byqq));
-		Acct.click(login.findViewById(R.id.login_sinaweibo));
+		Views.click(login.findViewById(R.id.login_byqq));
+		Views.click(login.findViewById(R.id.login_sinaweibo));
 		Start.idleUntil(() -> false, 500);
 
 		assertFalse(YkUser.isRealUser());
 		assertFalse(login.isFinishing());
-		assertFalse("登录成功".equals(Acct.lastToast()));
+		assertFalse("登录成功".equals(Views.lastToast()));
 		// the login screen still signs in with the phone afterwards
 		Acct.login(login, "13800000002", "654321");
 		assertTrue(Start.idleUntil(YkUser::isRealUser, 20000));
@@ -40,11 +41,11 @@ public class ThirdPartyLoginTest {
 	@Test
 	public void weChatSignInCancelledShowsLoginFailed() {
 		Activity login = Acct.loginScreen(Acct.mine());
-		Acct.click(login.findViewById(R.id.login_weixin));
+		Views.click(login.findViewById(R.id.login_weixin));
 		Activity entry = Start.follow(login, WXEntryActivity.class);
 		assertTrue(entry.isFinishing());
 
-		assertTrue(Start.idleUntil(() -> "登录失败".equals(Acct.lastToast()), 20000));
+		assertTrue(Start.idleUntil(() -> "登录失败".equals(Views.lastToast()), 20000));
 		assertFalse(YkUser.isRealUser());
 		assertFalse(login.isFinishing());
 		assertEquals("登录", Start.visibleText(login).get(0));

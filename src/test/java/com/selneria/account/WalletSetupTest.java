@@ -1,5 +1,6 @@
 package com.selneria.account;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -36,47 +37,47 @@ public class WalletSetupTest {
 		Start.idleUntil(() -> false, 300);
 
 		Activity wallet = wallet(main);
-		Acct.click(Acct.row(wallet, "提现"));
-		assertTrue("需要先绑定手机".equals(Acct.lastToast()));
+		Views.click(Acct.row(wallet, "提现"));
+		assertTrue("需要先绑定手机".equals(Views.lastToast()));
 		Activity bind = Start.follow(wallet, LoginRegActivity.class);
-		Acct.type(bind, "手机号", phone);
-		Acct.click(bind, "获取验证码");
+		Views.type(bind, "手机号", phone);
+		Views.click(bind, "获取验证码");
 		assertTrue(Start.idleUntil(() -> MallServer.smsCode(phone) != null, 20000));
-		Acct.type(bind, "验证码", MallServer.smsCode(phone));
-		Acct.click(bind, "提交");
-		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("绑定成功！"), 20000));
-		Acct.clickInDialog("确定");
+		Views.type(bind, "验证码", MallServer.smsCode(phone));
+		Views.click(bind, "提交");
+		assertTrue(Start.idleUntil(() -> Views.dialogText().contains("绑定成功！"), 20000));
+		Views.clickInDialog("确定");
 
 		wallet = wallet(main);
-		Acct.click(Acct.row(wallet, "提现"));
-		assertTrue("需要先设置支付密码".equals(Acct.lastToast()));
+		Views.click(Acct.row(wallet, "提现"));
+		assertTrue("需要先设置支付密码".equals(Views.lastToast()));
 		Activity next = Start.follow(wallet, LoginNextActivity.class);
-		Acct.click(next, "获取验证码");
+		Views.click(next, "获取验证码");
 		assertTrue(Start.idleUntil(() -> MallServer.smsCode(phone) != null, 20000));
-		Acct.type(next, "验证码", MallServer.smsCode(phone));
-		Acct.click(next, "提交");
-		assertTrue(Acct.dialogText().toString(), Start.idleUntil(() -> Acct.dialogText().contains("钱包密码"), 20000));
+		Views.type(next, "验证码", MallServer.smsCode(phone));
+		Views.click(next, "提交");
+		assertTrue(Views.dialogText().toString(), Start.idleUntil(() -> Views.dialogText().contains("钱包密码"), 20000));
 		password("246810");
-		assertTrue(Acct.dialogText().contains("再次确认"));
+		assertTrue(Views.dialogText().contains("再次确认"));
 		password("246810");
-		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("密码设置成功！"), 20000));
-		Acct.clickInDialog("确定");
+		assertTrue(Start.idleUntil(() -> Views.dialogText().contains("密码设置成功！"), 20000));
+		Views.clickInDialog("确定");
 
 		wallet = wallet(main);
-		Acct.click(Acct.row(wallet, "提现"));
+		Views.click(Acct.row(wallet, "提现"));
 		Activity drew = Start.follow(wallet, MyWalletDrewActivity.class);
-		Acct.type(drew, "提现金额", "10.00");
-		Acct.type(drew, "支付宝账号", "a@example.com");
-		Acct.type(drew, "支付宝姓名", "阿新");
-		Acct.click(drew, "提交");
+		Views.type(drew, "提现金额", "10.00");
+		Views.type(drew, "支付宝账号", "a@example.com");
+		Views.type(drew, "支付宝姓名", "阿新");
+		Views.click(drew, "提交");
 		password("246810");
-		assertTrue(Acct.lastToast(), Start.idleUntil(() -> "余额不足".equals(Acct.lastToast()), 20000));
+		assertTrue(Views.lastToast(), Start.idleUntil(() -> "余额不足".equals(Views.lastToast()), 20000));
 	}
 
 	private static Activity wallet(YuikemallActivity main) {
-		Acct.click(Acct.row(main, "我的钱包"));
+		Views.click(Acct.row(main, "我的钱包"));
 		Activity wallet = Start.follow(main, MyWalletActivity.class);
-		Start.idleUntil(() -> Acct.shows(wallet, "钱包明细"), 20000);
+		Start.idleUntil(() -> Views.shows(wallet, "钱包明细"), 20000);
 		return wallet;
 	}
 
@@ -84,6 +85,6 @@ public class WalletSetupTest {
 	private static void password(String digits) {
 		Dialog d = ShadowDialog.getLatestDialog();
 		((EditText) d.findViewById(R.id.inputtextb)).setText(digits);
-		Acct.click(d.findViewById(R.id.textview_buttonokb));
+		Views.click(d.findViewById(R.id.textview_buttonokb));
 	}
 }

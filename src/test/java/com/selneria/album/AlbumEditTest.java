@@ -1,5 +1,6 @@
 package com.selneria.album;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -91,7 +92,7 @@ public class AlbumEditTest {
 		Screens.byId(detail, "xfootctrl_button1").performClick();
 		Activity edit2 = Start.follow(detail, AlbumRefactActivity.class);
 		Screens.byId(edit2, "layout_deleteall").performClick();
-		Screens.clickInDialog("确定");
+		Views.clickInDialog("确定");
 		Start.idleUntil(detail::isFinishing, 20000);
 		assertTrue(edit2.isFinishing());
 		assertTrue(detail.isFinishing());

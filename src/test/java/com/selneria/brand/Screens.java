@@ -1,11 +1,12 @@
 package com.selneria.brand;
 
+import static com.selneria.start.Views.*;
+
 import java.util.List;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selneria.start.Start;
@@ -37,6 +38,27 @@ public final class Screens {
 		Start.idleUntil(() -> false, 500);
 	}
 
+	/** Signs in and opens the user's own info page from the mine tab's head. */
+	public static Activity profile(String phone, String password) {
+		YuikemallActivity main = Start.launchMain();
+		signIn(main, phone, password);
+		tab(main, "mine");
+		Start.idleUntil(() -> byId(main, "layout_head") != null, 20000);
+		byId(main, "layout_head").performClick();
+		return Start.follow(main, com.selneria.yuikemall.appx.fragment.YkUserInfoActivity.class);
+	}
+
+	/** Taps the info page's row until it asks for the text edit screen (rows refuse edits, "加载中...", until the user's data has loaded); the request. */
+	public static org.robolectric.shadows.ShadowActivity.IntentForResult editRequest(Activity info, String row) {
+		for (int i = 0; i < 20; i++) {
+			click(info, row);
+			for (org.robolectric.shadows.ShadowActivity.IntentForResult r; (r = org.robolectric.Shadows.shadowOf(info).getNextStartedActivityForResult()) != null;)
+				if (r.intent.getComponent().getClassName().equals(com.selneria.yuikemall.activity.YkEditTextActivity.class.getName())) return r;
+			Start.idleUntil(() -> false, 200);
+		}
+		throw new AssertionError("the row " + row + " did not open the text edit screen");
+	}
+
 	/** Reads the backend's data part of a reply (the app's own paths, e.g. "brand/detail.json?brand_id=1"), as the test's check. */
 	public static org.json.JSONObject backend(String pathAndQuery) {
 		try {
@@ -52,17 +74,6 @@ public final class Screens {
 		}
 	}
 
-	/** Clicks the button with the given text in the dialog the app shows last. */
-	public static void clickInDialog(String text) {
-		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-		if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog shown");
-		View v = find(dialog.getWindow().getDecorView(), x -> x instanceof TextView && text.equals(((TextView) x).getText().toString().trim()));
-		if (v == null) throw new AssertionError("no " + text + " in the dialog");
-		while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-		v.performClick();
-		Start.idleUntil(() -> false, 500);
-	}
-
 	/** The texts of the toast the app showed last (its own toast layout). */
 	public static java.util.List<String> lastToast() {
 		android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
@@ -75,13 +86,6 @@ public final class Screens {
 			return false;
 		});
 		return out;
-	}
-
-	/** Types into the shown edit field with the given hint. */
-	public static void type(Activity activity, String hint, String text) {
-		EditText edit = (EditText) find(activity.getWindow().getDecorView(), v -> v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint())));
-		if (edit == null) throw new AssertionError("no field " + hint + " on " + Start.visibleText(activity));
-		edit.setText(text);
 	}
 
 	/** Clicks the shown text view with the given text (or its nearest clickable parent). */

@@ -1,5 +1,6 @@
 package com.selneria.home;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +24,7 @@ public class CategoryTest {
 	@Test
 	public void subCategoryOpensItsProductList() {
 		YuikemallActivity main = Start.launchMain();
-		Home.tab(main, "jingxuan");
+		Views.tab(main, "jingxuan");
 		assertTrue(Home.shows(main, "美妆"));
 		Home.click(main, "美妆");
 		assertTrue("the picked category's sub-categories", Home.shows(main, "口红"));
@@ -39,7 +40,7 @@ public class CategoryTest {
 	@Test
 	public void priceSortTogglesDescendingThenAscending() {
 		YuikemallActivity main = Start.launchMain();
-		Home.tab(main, "jingxuan");
+		Views.tab(main, "jingxuan");
 		assertTrue(Home.shows(main, "连衣裙"));
 		Home.click(main, "连衣裙");
 		Activity list = Start.follow(main, Productlist2Activity.class);

@@ -1,5 +1,7 @@
 package com.selneria.home;
 
+import static com.selneria.start.Views.*;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,20 +9,13 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.selneria.start.Start;
-import com.selneria.yuikemall.appx.YuikemallActivity;
 
 /** What the home, 9.9, category and search tests share: switch tabs, find and click shown texts. */
 final class Home {
 	private Home() {
-	}
-
-	static void tab(YuikemallActivity main, String tag) {
-		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag(tag);
-		Start.idleUntil(() -> false, 300);
 	}
 
 	/** Waits until the screen shows the text. */
@@ -41,18 +36,6 @@ final class Home {
 			v.performClick();
 		}
 		Start.idleUntil(() -> false, 300);
-	}
-
-	static View find(View v, String text) {
-		if (!v.isShown()) return null;
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View f = find(((ViewGroup) v).getChildAt(i), text);
-				if (f != null) return f;
-			}
-		}
-		return null;
 	}
 
 	/** The shown texts under a view, in layout order (e.g. one page of a pager). */

@@ -1,5 +1,6 @@
 package com.selneria.home;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,7 @@ public class NinenineTest {
 	@Test
 	public void ninenineTabListsCheapProductsPerCategory() {
 		YuikemallActivity main = Start.launchMain();
-		Home.tab(main, "9kuai9");
+		Views.tab(main, "9kuai9");
 		NineninePagerFragment nine = (NineninePagerFragment) main.getSupportFragmentManager().findFragmentByTag("9kuai9");
 		assertTrue(Start.idleUntil(() -> page(nine).contains("条纹短袖T恤") && page(nine).contains("玻璃随手杯"), 20000));
 		assertFalse("29.90 is no 9.9 product", page(nine).contains("纯棉圆领T恤"));

@@ -1,5 +1,6 @@
 package com.selneria.misc;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -26,33 +27,33 @@ public class ChatTest {
 	public void chatWithTheShopPostsAndTheMessageListShowsTheConversation() {
 		YuikemallActivity main = home("13800000001", "123456");
 		Activity chat = contactShop(main, "碎花雪纺连衣裙");
-		Acct.await(chat, "小雨"); // the shop's service user, from the backend's brand
-		Acct.await(chat, "我正在看："); // the post about the product that opened the chat
+		Views.await(chat, "小雨"); // the shop's service user, from the backend's brand
+		Views.await(chat, "我正在看："); // the post about the product that opened the chat
 		((EditText) chat.findViewById(R.id.et_sendmessage)).setText("有M码吗");
-		Acct.click(chat.findViewById(R.id.btn_send));
-		Acct.await(chat, "有M码吗");
+		Views.click(chat.findViewById(R.id.btn_send));
+		Views.await(chat, "有M码吗");
 		chat.finish();
 
-		Acct.click(main.findViewById(R.id.imageview_message));
+		Views.click(main.findViewById(R.id.imageview_message));
 		Activity messages = Start.follow(main, MyCommentActivity.class);
-		Acct.await(messages, "有M码吗"); // the conversation's last message, from the backend's list
-		Acct.click(Acct.row(messages, "小雨"));
+		Views.await(messages, "有M码吗"); // the conversation's last message, from the backend's list
+		Views.click(Acct.row(messages, "小雨"));
 		Activity again = Start.follow(messages, MyChatActivity.class);
-		Acct.await(again, "有M码吗");
+		Views.await(again, "有M码吗");
 	}
 
 	@Test
 	public void tooLongTextIsRefusedAndKeptInTheBox() {
 		YuikemallActivity main = home("13800000002", "654321");
 		Activity chat = contactShop(main, "纯棉圆领T恤");
-		Acct.await(chat, "我正在看：");
+		Views.await(chat, "我正在看：");
 		String text = new String(new char[251]).replace('\0', '好');
 		EditText box = chat.findViewById(R.id.et_sendmessage);
 		android.widget.ListView list = chat.findViewById(R.id.listview);
 		int rows = list.getCount();
 		box.setText(text);
-		Acct.click(chat.findViewById(R.id.btn_send));
-		assertEquals("输入内容过长!!", Acct.lastToast());
+		Views.click(chat.findViewById(R.id.btn_send));
+		assertEquals("输入内容过长!!", Views.lastToast());
 		assertEquals(text, box.getText().toString());
 		assertEquals("nothing sent", rows, list.getCount());
 	}
@@ -65,10 +66,10 @@ public class ChatTest {
 	}
 
 	static Activity contactShop(YuikemallActivity main, String product) {
-		Acct.click(main, product);
+		Views.click(main, product);
 		Activity d = Start.follow(main, ProductDetailActivity.class);
-		Start.idleUntil(() -> Acct.shows(d, product), 20000);
-		Acct.click(d.findViewById(R.id.layout_message));
+		Start.idleUntil(() -> Views.shows(d, product), 20000);
+		Views.click(d.findViewById(R.id.layout_message));
 		return Start.follow(d, MyChatActivity.class);
 	}
 }

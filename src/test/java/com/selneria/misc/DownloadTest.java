@@ -1,5 +1,6 @@
 package com.selneria.misc;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.selneria.account.Acct;
 import com.selneria.start.Start;
 import com.selneria.yuikemall.util.YkDownloadReceiver;
 
@@ -29,7 +29,7 @@ public class DownloadTest {
 		Application app = RuntimeEnvironment.getApplication();
 		WebTest.push("app", "{\"dialog_show\":false,\"app_download_url\":\"http://www.mall.example/apk/notes.apk\","
 				+ "\"recmdapp\":{\"title\":\"记账本\",\"description\":\"简单记账\",\"download_url\":\"http://www.mall.example/apk/notes.apk\"}}", null);
-		assertEquals("开始下载“记账本”", Acct.lastToast());
+		assertEquals("开始下载“记账本”", Views.lastToast());
 
 		DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
 		ShadowDownloadManager sdm = shadowOf(dm);

@@ -1,5 +1,6 @@
 package com.selneria.misc;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 
 import java.util.List;
@@ -24,9 +25,9 @@ public class MessageTest {
 	@Test
 	public void walletExplanationShowsTheBackendsText() {
 		YuikemallActivity main = Acct.signedIn("13800000001", "123456");
-		Acct.click(Acct.row(main, "我的钱包"));
+		Views.click(Acct.row(main, "我的钱包"));
 		Activity wallet = Start.follow(main, MyWalletActivity.class);
-		Acct.click(wallet.findViewById(R.id.xheadctrl_rightlayout_bubble));
+		Views.click(wallet.findViewById(R.id.xheadctrl_rightlayout_bubble));
 		Activity message = Start.follow(wallet, MyMessageActivity.class);
 		List<String> shown = Start.visibleText(message);
 		assertEquals(List.of("钱包说明", "余额可用于购物"), shown);

@@ -1,5 +1,6 @@
 package com.selneria.misc;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.baidu.android.pushservice.PushConstants;
-import com.selneria.account.Acct;
 import com.selneria.beautymall.CustomPushReceiver;
 import com.selneria.beautymall.push.PushMessageReceiver;
 import com.selneria.start.Backend;
@@ -44,8 +44,8 @@ public class PushTest {
 		assertEquals("the app is running: its main screen takes the push", YuikemallActivity.class.getName(), next.getComponent().getClassName());
 		Activity main = Robolectric.buildActivity(YuikemallActivity.class, next).setup().get();
 		Activity detail = Start.follow(main, ProductDetailActivity.class);
-		Acct.await(detail, "纯棉圆领T恤"); // the backend's product of that id
-		Acct.await(detail, "¥29.90");
+		Views.await(detail, "纯棉圆领T恤"); // the backend's product of that id
+		Views.await(detail, "¥29.90");
 	}
 
 	@Test
@@ -65,6 +65,6 @@ public class PushTest {
 
 		Activity main = Start.follow(splash, YuikemallActivity.class);
 		Activity brand = Start.follow(main, BrandDetailActivity.class);
-		assertTrue(Start.idleUntil(() -> Acct.shows(brand, "水光肌"), 20000));
+		assertTrue(Start.idleUntil(() -> Views.shows(brand, "水光肌"), 20000));
 	}
 }

@@ -1,5 +1,6 @@
 package com.selneria.misc;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,14 +42,14 @@ public class QrCodeGalleryTest {
 	public void qrCodeRowOpensTheGalleryOfTheMarkedPicturesThatCanBeSaved() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's SD card
 		YuikemallActivity main = Start.launchMain();
-		Acct.click(main, "碎花雪纺连衣裙");
+		Views.click(main, "碎花雪纺连衣裙");
 		ProductDetailActivity d = (ProductDetailActivity) Start.follow(main, ProductDetailActivity.class);
 		Start.idleUntil(() -> d.getCurrentProduct() != null && d.getCurrentProduct().getSkus() != null, 20000);
-		Acct.click(Acct.row(d, "生成二维码图片"));
+		Views.click(Acct.row(d, "生成二维码图片"));
 		Activity gallery = Start.follow(d, MyGalleryActivity.class);
 		View save = gallery.findViewById(R.id.button_rt);
 		save.performClick();
-		assertEquals("nothing to save before the picture is loaded", "图片还没有加载完成", Acct.lastToast());
+		assertEquals("nothing to save before the picture is loaded", "图片还没有加载完成", Views.lastToast());
 		assertEquals(List.of("01", "/", "03"), Start.visibleText(gallery)); // two pictures and one of the description
 
 		// each picture is marked with the backend's QR code of the product
@@ -62,9 +63,9 @@ public class QrCodeGalleryTest {
 		// once loaded, the picture is copied from the cache to the SD card's picture folder
 		assertTrue(Start.idleUntil(() -> {
 			save.performClick();
-			return Acct.lastToast().startsWith("图片已保存到 ");
+			return Views.lastToast().startsWith("图片已保存到 ");
 		}, 10000));
-		File saved = new File(Acct.lastToast().substring("图片已保存到 ".length()));
+		File saved = new File(Views.lastToast().substring("图片已保存到 ".length()));
 		assertTrue(saved.getPath(), saved.getPath().contains("/美妆商城/碎花雪纺连衣裙0x"));
 		try (InputStream in = new URL(urls.get(0)).openStream()) {
 			assertArrayEquals(in.readAllBytes(), Files.readAllBytes(saved.toPath()));

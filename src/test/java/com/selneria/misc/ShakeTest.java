@@ -1,5 +1,6 @@
 package com.selneria.misc;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +51,7 @@ public class ShakeTest {
 	public void aShakeDrawsAPrizeAndTheListShowsIt() {
 		Acct.signedIn("13800000001", "123456");
 		Activity shake = open(ShakeActivity.class);
-		Acct.await(shake, "每人每天可摇3次");
+		Views.await(shake, "每人每天可摇3次");
 
 		shake(shake);
 		Dialog prize = prize();
@@ -68,7 +69,7 @@ public class ShakeTest {
 		assertTrue(Start.idleUntil(com.selneria.yuikemall.share.YkUser::isRealUser, 20000));
 
 		Activity shake = open(ShakeActivity.class);
-		Acct.await(shake, "每人每天可摇3次");
+		Views.await(shake, "每人每天可摇3次");
 		for (int i = 0; i < 3; i++) {
 			shake(shake);
 			prize().dismiss();
@@ -76,7 +77,7 @@ public class ShakeTest {
 		}
 		Dialog last = ShadowDialog.getLatestDialog();
 		shake(shake);
-		assertTrue(Start.idleUntil(() -> "今天的次数已用完，明天再来吧".equals(Acct.lastToast()), 20000));
+		assertTrue(Start.idleUntil(() -> "今天的次数已用完，明天再来吧".equals(Views.lastToast()), 20000));
 		assertSame("no prize dialog", last, ShadowDialog.getLatestDialog());
 	}
 

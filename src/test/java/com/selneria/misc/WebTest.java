@@ -1,5 +1,6 @@
 package com.selneria.misc;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.baidu.android.pushservice.PushConstants;
-import com.selneria.account.Acct;
 import com.selneria.beautymall.R;
 import com.selneria.beautymall.push.PushMessageReceiver;
 import com.selneria.beautymall.wxapi.WXEntryActivity;
@@ -35,7 +35,7 @@ public class WebTest {
 	public void aPushedWebPageOpensInTheAppWithItsTitleAndUrl() {
 		Start.launchMain();
 		Activity web = push("webpageinner", "{\"title\":\"夏日穿搭\",\"url\":\"http://m.mall.example/topic/summer.html\"}", WebViewActivity.class);
-		Acct.await(web, "夏日穿搭");
+		Views.await(web, "夏日穿搭");
 		WebView view = web.findViewById(R.id.webview);
 		assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("http://m.mall.example/topic/summer.html"));
 	}
@@ -55,7 +55,7 @@ public class WebTest {
 		Intent intent = new Intent().setClassName(page, WXEntryActivity.class.getName()).putExtras(answer);
 		Activity entry = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
 		assertTrue(entry.isFinishing());
-		assertEquals("成功", Acct.lastToast());
+		assertEquals("成功", Views.lastToast());
 		assertTrue(Start.idleUntil(() -> String.valueOf(shadowOf(view).getLastLoadedUrl()).startsWith("javascript:shareOkCallback('wxsession'"), 20000));
 	}
 

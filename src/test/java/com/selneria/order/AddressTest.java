@@ -1,5 +1,6 @@
 package com.selneria.order;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,34 +29,34 @@ public class AddressTest {
 		YuikemallActivity main = Shop.signIn("13800000002", "654321");
 		Shop.saveAddress("张三", false);
 		Shop.saveAddress("赵六", false);
-		Shop.tab(main, "mine");
-		Shop.click(main, "我的收货地址");
-		Activity list = Shop.follow(main, AddresslistActivity.class);
-		Shop.await(list, "张三");
-		Shop.await(list, "赵六");
+		Views.tab(main, "mine");
+		Views.click(main, "我的收货地址");
+		Activity list = Start.follow(main, AddresslistActivity.class);
+		Views.await(list, "张三");
+		Views.await(list, "赵六");
 
 		// Adding: the region and an 11-digit phone are required, then the new address is saved and listed.
 		list.findViewById(R.id.xheadctrl_rightbutton).performClick();
-		AddressCreateActivity create = Shop.follow(list, AddressCreateActivity.class);
+		AddressCreateActivity create = Start.follow(list, AddressCreateActivity.class);
 		Shop.fillAddress(create, "孙七", "13911112222", "学院路8号", false);
-		Shop.click(create, "确定");
+		Views.click(create, "确定");
 		assertEquals("所在地区不能为空！", ShadowToast.getTextOfLatestToast());
 		assertFalse(create.isFinishing());
 		Shop.fillAddress(create, "孙七", "1391111222", "学院路8号", true);
-		Shop.click(create, "确定");
+		Views.click(create, "确定");
 		assertEquals("电话号码 必须是11位数字！", ShadowToast.getTextOfLatestToast());
-		Shop.edits(create.getWindow().getDecorView(), new java.util.ArrayList<>()).get(1).setText("13911112222");
-		Shop.click(create, "确定");
+		Views.edits(create.getWindow().getDecorView(), new java.util.ArrayList<>()).get(1).setText("13911112222");
+		Views.click(create, "确定");
 		Start.idleUntil(create::isFinishing, 20000);
-		Shop.await(list, "北京市 北京市 朝阳区 学院路8号");
+		Views.await(list, "北京市 北京市 朝阳区 学院路8号");
 		assertTrue(Shop.hasAddress("孙七"));
 
-		Shop.click(Shop.inRow(list, "赵六", R.id.layout_setdefault));
+		Views.click(Shop.inRow(list, "赵六", R.id.layout_setdefault));
 		assertTrue("the backend's default", Start.idleUntil(() -> "赵六".equals(Shop.defaultAddressName()), 20000));
 
-		Shop.click(Shop.inRow(list, "张三", R.id.layout_address_delete));
-		Shop.clickInDialog("删除");
+		Views.click(Shop.inRow(list, "张三", R.id.layout_address_delete));
+		Views.clickInDialog("删除");
 		assertTrue("the backend dropped it", Start.idleUntil(() -> !Shop.hasAddress("张三"), 20000));
-		assertFalse(Shop.shows(list, "张三"));
+		assertFalse(Views.shows(list, "张三"));
 	}
 }

@@ -1,5 +1,6 @@
 package com.selneria.order;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,22 +25,22 @@ public class CartTest {
 		YuikemallActivity main = Shop.signIn("13800000001", "123456");
 		Shop.addToCart(100102, 1);
 		Shop.addToCart(100103, 1);
-		Shop.tab(main, "cart");
-		Shop.await(main, "颜色：粉色；尺码：S");
-		Shop.await(main, "颜色：蓝色；尺码：M");
+		Views.tab(main, "cart");
+		Views.await(main, "颜色：粉色；尺码：S");
+		Views.await(main, "颜色：蓝色；尺码：M");
 
-		Shop.click(Shop.inRow(main, "颜色：粉色；尺码：S", R.id.xbuy_addx));
+		Views.click(Shop.inRow(main, "颜色：粉色；尺码：S", R.id.xbuy_addx));
 		assertTrue("the backend holds the new quantity", Start.idleUntil(() -> Shop.inCartQuietly(100102) == 2, 20000));
-		Shop.await(main, "合计: ¥267.00 元");
+		Views.await(main, "合计: ¥267.00 元");
 
-		Shop.click(Shop.inRow(main, "颜色：蓝色；尺码：M", R.id.imageview_delete));
-		Shop.clickInDialog("移除");
+		Views.click(Shop.inRow(main, "颜色：蓝色；尺码：M", R.id.imageview_delete));
+		Views.clickInDialog("移除");
 		assertTrue("the backend dropped the SKU", Start.idleUntil(() -> Shop.inCartQuietly(100103) == 0, 20000));
-		assertFalse(Shop.shows(main, "颜色：蓝色；尺码：M"));
+		assertFalse(Views.shows(main, "颜色：蓝色；尺码：M"));
 
-		Shop.click(main, "结算");
-		MyCaOrderActivity checkout = Shop.follow(main, MyCaOrderActivity.class);
-		Shop.await(checkout, "颜色：粉色；尺码：S");
+		Views.click(main, "结算");
+		MyCaOrderActivity checkout = Start.follow(main, MyCaOrderActivity.class);
+		Views.await(checkout, "颜色：粉色；尺码：S");
 		System.out.println("CHECKOUT " + Start.visibleText(checkout));
 		assertEquals(2, Shop.inCart(100102));
 	}
@@ -48,9 +49,9 @@ public class CartTest {
 	public void quantityStopsAtTheStock() throws Exception {
 		YuikemallActivity main = Shop.signIn("13800000002", "654321");
 		Shop.addToCart(100902, 20);
-		Shop.tab(main, "cart");
+		Views.tab(main, "cart");
 		assertFalse("no more than the 20 in stock", Shop.inRow(main, "颜色：磨砂；尺码：400ml", R.id.xbuy_addx).isEnabled());
-		Shop.click(Shop.inRow(main, "颜色：磨砂；尺码：400ml", R.id.xbuy_subx));
+		Views.click(Shop.inRow(main, "颜色：磨砂；尺码：400ml", R.id.xbuy_subx));
 		assertTrue(Start.idleUntil(() -> Shop.inCartQuietly(100902) == 19, 20000));
 		assertTrue(Shop.inRow(main, "颜色：磨砂；尺码：400ml", R.id.xbuy_addx).isEnabled());
 	}

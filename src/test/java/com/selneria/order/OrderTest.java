@@ -1,5 +1,6 @@
 package com.selneria.order;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -29,44 +30,44 @@ public class OrderTest {
 		YuikemallActivity main = Shop.signIn("13800000002", "654321");
 		Shop.removeAddresses();
 		Shop.addToCart(100201, 2);
-		Shop.tab(main, "cart");
-		Shop.click(main, "结算");
-		Activity checkout = Shop.follow(main, MyCaOrderActivity.class);
-		Shop.await(checkout, "颜色：白色；尺码：M");
-		Shop.await(checkout, "合计: 59.80 元");
+		Views.tab(main, "cart");
+		Views.click(main, "结算");
+		Activity checkout = Start.follow(main, MyCaOrderActivity.class);
+		Views.await(checkout, "颜色：白色；尺码：M");
+		Views.await(checkout, "合计: 59.80 元");
 
 		// No address yet: no order; the address row leads to the address screen, whose address the checkout takes.
-		Shop.click(checkout, "去付款");
+		Views.click(checkout, "去付款");
 		assertEquals("收货地址不能为空！", ShadowToast.getTextOfLatestToast());
 		assertFalse(checkout.isFinishing());
-		Shop.click(checkout, "请添加收货地址");
-		Activity create = Shop.follow(checkout, AddressCreateActivity.class);
+		Views.click(checkout, "请添加收货地址");
+		Activity create = Start.follow(checkout, AddressCreateActivity.class);
 		Shop.fillAddress(create, "王小二", "13900000000", "文三路1号", true);
-		Shop.click(create, "确定");
-		Shop.await(checkout, "王小二");
-		Shop.click(checkout, "去付款");
-		Activity cashier = Shop.follow(checkout, MyOrderResultActivity.class);
-		Shop.await(cashier, "合计: 59.80 元");
-		Shop.await(cashier, "支付宝");
+		Views.click(create, "确定");
+		Views.await(checkout, "王小二");
+		Views.click(checkout, "去付款");
+		Activity cashier = Start.follow(checkout, MyOrderResultActivity.class);
+		Views.await(cashier, "合计: 59.80 元");
+		Views.await(cashier, "支付宝");
 		assertEquals("the ordered SKU left the cart", 0, Shop.inCart(100201));
 
-		Shop.tab(main, "mine");
-		Shop.click(main, "全部订单");
-		Activity list = Shop.follow(main, MyOrderActivity.class);
-		Shop.await(list, "未付款订单");
-		Shop.await(list, "颜色：白色；尺码：M；数量：2");
-		Shop.click(list, "纯棉圆领T恤");
-		Activity detail = Shop.follow(list, MyOrderDetailActivity.class);
-		Shop.await(detail, "北京市 北京市 朝阳区 文三路1号");
-		Shop.await(detail, "商品总价：59.80");
+		Views.tab(main, "mine");
+		Views.click(main, "全部订单");
+		Activity list = Start.follow(main, MyOrderActivity.class);
+		Views.await(list, "未付款订单");
+		Views.await(list, "颜色：白色；尺码：M；数量：2");
+		Views.click(list, "纯棉圆领T恤");
+		Activity detail = Start.follow(list, MyOrderDetailActivity.class);
+		Views.await(detail, "北京市 北京市 朝阳区 文三路1号");
+		Views.await(detail, "商品总价：59.80");
 
 		// An unpaid order can be cancelled from its detail; the order list no longer has it.
-		Shop.click(detail, "取消订单");
-		Shop.clickInDialog("是的");
+		Views.click(detail, "取消订单");
+		Views.clickInDialog("是的");
 		Start.idleUntil(detail::isFinishing, 20000);
 		assertEquals("订单已取消！", ShadowToast.getTextOfLatestToast());
-		Shop.click(main, "全部订单");
-		Activity again = Shop.follow(main, MyOrderActivity.class);
-		Shop.await(again, "亲~ 暂无订单喔~~");
+		Views.click(main, "全部订单");
+		Activity again = Start.follow(main, MyOrderActivity.class);
+		Views.await(again, "亲~ 暂无订单喔~~");
 	}
 }

@@ -1,5 +1,6 @@
 package com.selneria.order;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,14 +44,14 @@ public class PaymentTest {
 		YuikemallActivity main = Shop.signIn("13800000001", "123456");
 		Shop.saveAddress("李四", true);
 		Shop.addToCart(skuId, 1);
-		Shop.tab(main, "cart");
-		Shop.await(main, skuText);
-		Shop.click(main, "结算");
-		Activity checkout = Shop.follow(main, MyCaOrderActivity.class);
-		Shop.await(checkout, skuText);
-		Shop.click(checkout, "去付款");
-		Activity cashier = Shop.follow(checkout, MyOrderResultActivity.class);
-		Shop.await(cashier, "支付宝");
+		Views.tab(main, "cart");
+		Views.await(main, skuText);
+		Views.click(main, "结算");
+		Activity checkout = Start.follow(main, MyCaOrderActivity.class);
+		Views.await(checkout, skuText);
+		Views.click(checkout, "去付款");
+		Activity cashier = Start.follow(checkout, MyOrderResultActivity.class);
+		Views.await(cashier, "支付宝");
 		return cashier;
 	}
 
@@ -60,47 +61,47 @@ public class PaymentTest {
 
 		// UnionPay: the app fetches a tn, opens the UnionPay screen, which answers "cancel".
 		int tns = PayActivity.getOrders().size();
-		Shop.click(cashier, "银联");
-		Shop.click(cashier, "去付款");
-		PayActivity unionpay = Shop.follow(cashier, PayActivity.class);
+		Views.click(cashier, "银联");
+		Views.click(cashier, "去付款");
+		PayActivity unionpay = Start.follow(cashier, PayActivity.class);
 		assertEquals(tns + 1, PayActivity.getOrders().size());
 		shadowOf(cashier).receiveResult(shadowOf(cashier).getNextStartedActivityForResult().intent, shadowOf(unionpay).getResultCode(),
 				shadowOf(unionpay).getResultIntent());
-		Shop.await(cashier, "矮油~ 付款没有成功！");
-		Shop.await(cashier, "再试一次");
+		Views.await(cashier, "矮油~ 付款没有成功！");
+		Views.await(cashier, "再试一次");
 
 		// Alipay: PayTask answers 6001 (cancelled).
 		int asked = PayTask.getOrders().size();
-		Shop.click(cashier, "支付宝");
-		Shop.click(cashier, "再试一次");
+		Views.click(cashier, "支付宝");
+		Views.click(cashier, "再试一次");
 		Start.idleUntil(() -> PayTask.getOrders().size() > asked, 20000);
 		assertEquals("Alipay was asked once", asked + 1, PayTask.getOrders().size());
-		Shop.await(cashier, "矮油~ 付款没有成功！");
+		Views.await(cashier, "矮油~ 付款没有成功！");
 
 		// WeChat Pay: not installed, then installed but the user cancels (answer through the app's wxapi entry).
-		Shop.click(cashier, "微信支付");
-		Shop.click(cashier, "再试一次");
+		Views.click(cashier, "微信支付");
+		Views.click(cashier, "再试一次");
 		assertEquals("微信版本过低，不支持支付。", ShadowToast.getTextOfLatestToast());
 		WXAPIFactory.setTestClient(0x22000001, BaseResp.ErrCode.ERR_USER_CANCEL);
-		Shop.click(cashier, "再试一次");
+		Views.click(cashier, "再试一次");
 		Start.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000);
 		Intent wx = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(WXPayEntryActivity.class.getName(), wx.getComponent().getClassName());
 		assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, wx).setup().get().isFinishing());
-		Shop.await(cashier, "矮油~ 付款没有成功！");
+		Views.await(cashier, "矮油~ 付款没有成功！");
 
 		// Leaving the cashier shows the order list, where the order is still unpaid.
 		cashier.finish();
-		Activity orders = Shop.follow(cashier, MyOrderActivity.class);
-		Shop.await(orders, "未付款订单");
-		Shop.await(orders, "颜色：红白；尺码：均码；数量：1");
+		Activity orders = Start.follow(cashier, MyOrderActivity.class);
+		Views.await(orders, "未付款订单");
+		Views.await(orders, "颜色：红白；尺码：均码；数量：1");
 
 		// Paying it from the list: an Alipay answer 9000 takes the app's paid path.
 		PayTask.setTestResult("resultStatus={9000};memo={};result={}");
-		Shop.click(orders, "去付款");
-		Activity again = Shop.follow(orders, MyOrderResultActivity.class);
-		Shop.await(again, "支付宝");
-		Shop.click(again, "去付款");
-		Shop.await(again, "亲~ 付款已成功。");
+		Views.click(orders, "去付款");
+		Activity again = Start.follow(orders, MyOrderResultActivity.class);
+		Views.await(again, "支付宝");
+		Views.click(again, "去付款");
+		Views.await(again, "亲~ 付款已成功。");
 	}
 }

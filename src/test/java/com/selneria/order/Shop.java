@@ -1,15 +1,14 @@
 package com.selneria.order;
 
+import static com.selneria.start.Views.*;
+
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.locks.ReentrantLock;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.selneria.start.Start;
 import com.selneria.yuikemall.SelneriaProtocol;
@@ -32,7 +31,7 @@ final class Shop {
 		tab(main, "mine");
 		Start.idleUntil(() -> main.findViewById(com.selneria.beautymall.R.id.loginbtn_layout) != null, 20000);
 		click(main.findViewById(com.selneria.beautymall.R.id.loginbtn_layout));
-		Activity login = follow(main, LoginReqActivity.class);
+		Activity login = Start.follow(main, LoginReqActivity.class);
 		java.util.List<EditText> edits = edits(login.getWindow().getDecorView(), new java.util.ArrayList<>());
 		edits.get(0).setText(phone);
 		edits.get(1).setText(pass);
@@ -41,21 +40,6 @@ final class Shop {
 		emptyCart();
 		Start.idleUntil(() -> false, 300);
 		return main;
-	}
-
-	/** Like Start.follow, but lets the app's own requests take their real time before it opens the screen. */
-	@SuppressWarnings("unchecked")
-	static <T extends Activity> T follow(Activity from, Class<T> target) {
-		Start.idleUntil(() -> {
-			android.content.Intent next = org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity();
-			return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(target.getName());
-		}, 10000);
-		return (T) Start.follow(from, target);
-	}
-
-	static void tab(YuikemallActivity main, String tag) {
-		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag(tag);
-		Start.idleUntil(() -> false, 300);
 	}
 
 	/** Puts a SKU into the signed-in user's cart through the app's own cart request. */
@@ -95,15 +79,6 @@ final class Shop {
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}
-	}
-
-	/** Clicks the button with the text in the dialog shown last. */
-	static void clickInDialog(String text) {
-		android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-		java.util.List<View> all = new java.util.ArrayList<>();
-		findAll(d.getWindow().getDecorView(), text, all);
-		if (all.isEmpty()) throw new AssertionError("no \"" + text + "\" in the dialog");
-		click(all.get(all.size() - 1));
 	}
 
 	/** The view with the id inside the list row that shows the text. */
@@ -176,73 +151,4 @@ final class Shop {
 		await(create, "北京市 北京市 朝阳区");
 	}
 
-	static boolean shows(Activity a, String text) {
-		return find(a.getWindow().getDecorView(), text) != null;
-	}
-
-	/** Idles until a shown view holds the text; the view. */
-	static View await(Activity a, String text) {
-		Start.idleUntil(() -> shows(a, text), 20000);
-		View v = find(a.getWindow().getDecorView(), text);
-		if (v == null) throw new AssertionError("\"" + text + "\" not shown in " + Start.visibleText(a));
-		return v;
-	}
-
-	/** Clicks the last shown view with the text that (or whose parent) takes clicks. */
-	static void click(Activity a, String text) {
-		await(a, text);
-		java.util.List<View> all = new java.util.ArrayList<>();
-		findAll(a.getWindow().getDecorView(), text, all);
-		for (int i = all.size() - 1; i >= 0; i--) {
-			if (clickable(all.get(i)) != null) {
-				click(all.get(i));
-				return;
-			}
-		}
-		throw new AssertionError("nothing to click at \"" + text + "\"");
-	}
-
-	private static View clickable(View v) {
-		View c = v;
-		while (c != null && !c.hasOnClickListeners()) c = c.getParent() instanceof View ? (View) c.getParent() : null;
-		return c;
-	}
-
-	static void click(View v) {
-		View c = clickable(v);
-		if (c == null) throw new AssertionError("nothing to click at " + v);
-		c.performClick();
-		Start.idleUntil(() -> false, 200);
-	}
-
-	static void findAll(View view, String text, java.util.List<View> out) {
-		if (!view.isShown()) return;
-		if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) out.add(view);
-		if (view instanceof ViewGroup) {
-			ViewGroup g = (ViewGroup) view;
-			for (int i = 0; i < g.getChildCount(); i++) findAll(g.getChildAt(i), text, out);
-		}
-	}
-
-	static View find(View view, String text) {
-		if (!view.isShown()) return null;
-		if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
-		if (view instanceof ViewGroup) {
-			ViewGroup g = (ViewGroup) view;
-			for (int i = 0; i < g.getChildCount(); i++) {
-				View f = find(g.getChildAt(i), text);
-				if (f != null) return f;
-			}
-		}
-		return null;
-	}
-
-	static java.util.List<EditText> edits(View view, java.util.List<EditText> out) {
-		if (view instanceof EditText && view.isShown()) out.add((EditText) view);
-		if (view instanceof ViewGroup) {
-			ViewGroup g = (ViewGroup) view;
-			for (int i = 0; i < g.getChildCount(); i++) edits(g.getChildAt(i), out);
-		}
-		return out;
-	}
 }

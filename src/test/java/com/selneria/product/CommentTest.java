@@ -1,5 +1,6 @@
 package com.selneria.product;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ public class CommentTest {
 
 	private static void send(Activity list, String text) {
 		((EditText) list.findViewById(R.id.edit_input)).setText(text);
-		Ui.click(list.findViewById(R.id.image_send));
+		Views.click(list.findViewById(R.id.image_send));
 		Start.idleUntil(() -> false, 1500);
 	}
 
@@ -42,8 +43,8 @@ public class CommentTest {
 	public void listShowsTheProductsComments() {
 		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
 		Activity list = comments(main, "product", 1001);
-		Ui.await(Ui.root(list), "面料很舒服，颜色好看");
-		assertTrue(Ui.shows(Ui.root(list), "阿杰"));
+		Views.await(Views.root(list), "面料很舒服，颜色好看");
+		assertTrue(Views.shows(Views.root(list), "阿杰"));
 	}
 
 	@Test
@@ -52,16 +53,16 @@ public class CommentTest {
 		Ui.signIn(main, "13800000003", "112233");
 		String text = "专场的裙子很多 " + System.nanoTime();
 		Activity list = comments(main, "activity", 1);
-		Ui.await(Ui.root(list), "下拉刷新");
+		Views.await(Views.root(list), "下拉刷新");
 		send(list, text);
 		assertEquals("评论发表成功", ShadowToast.getTextOfLatestToast());
-		Ui.await(Ui.root(list), text);
+		Views.await(Views.root(list), text);
 
-		Ui.click(main.findViewById(R.id.imageview_message));
+		Views.click(main.findViewById(R.id.imageview_message));
 		Activity centre = Start.follow(main, MyCommentActivity.class);
-		Ui.click(Ui.root(centre), "我发出的");
-		Ui.await(Ui.root(centre), text);
-		assertTrue(Ui.shows(Ui.root(centre), "夏日连衣裙专场"));
+		Views.click(Views.root(centre), "我发出的");
+		Views.await(Views.root(centre), text);
+		assertTrue(Views.shows(Views.root(centre), "夏日连衣裙专场"));
 	}
 
 	@Test
@@ -70,7 +71,7 @@ public class CommentTest {
 		Ui.signIn(main, "13800000003", "112233");
 		String text = "再来一条 " + System.nanoTime();
 		Activity list = comments(main, "product", 1002);
-		Ui.await(Ui.root(list), "下拉刷新");
+		Views.await(Views.root(list), "下拉刷新");
 		send(list, text);
 		assertEquals("评论发表成功", ShadowToast.getTextOfLatestToast());
 		Start.idleUntil(() -> false, 1100);
@@ -83,11 +84,11 @@ public class CommentTest {
 		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
 		Ui.signOut(main);
 		Activity list = comments(main, "product", 1003);
-		Ui.await(Ui.root(list), "下拉刷新");
+		Views.await(Views.root(list), "下拉刷新");
 		send(list, "游客的评论");
 		Start.follow(list, LoginReqActivity.class);
 		Activity again = comments(main, "product", 1003);
 		Start.idleUntil(() -> false, 1500);
-		assertFalse(Ui.shows(Ui.root(again), "游客的评论"));
+		assertFalse(Views.shows(Views.root(again), "游客的评论"));
 	}
 }

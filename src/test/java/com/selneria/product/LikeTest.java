@@ -1,5 +1,6 @@
 package com.selneria.product;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,8 +32,8 @@ public class LikeTest {
 		YuikemallActivity main = Ui.home("条纹短袖T恤");
 		Ui.signIn(main, "13800000003", "112233");
 		ProductDetailActivity d = Ui.openDetail(main, "条纹短袖T恤");
-		if (d.findViewById(R.id.layout_dofav).isSelected()) Ui.click(d.findViewById(R.id.layout_dofav));
-		Ui.click(d.findViewById(R.id.layout_dofav));
+		if (d.findViewById(R.id.layout_dofav).isSelected()) Views.click(d.findViewById(R.id.layout_dofav));
+		Views.click(d.findViewById(R.id.layout_dofav));
 		assertEquals("已喜欢，可在“我的喜欢”中查看", ShadowToast.getTextOfLatestToast());
 		d.finish();
 
@@ -42,17 +43,17 @@ public class LikeTest {
 
 		// the user's likes: mine tab, "我的宝贝"
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("mine");
-		Start.idleUntil(() -> Ui.inRows(Ui.root(main), "我的宝贝") != null, 20000);
-		Ui.click(Ui.inRows(Ui.root(main), "我的宝贝"));
+		Start.idleUntil(() -> Views.inRows(Views.root(main), "我的宝贝") != null, 20000);
+		Views.click(Views.inRows(Views.root(main), "我的宝贝"));
 		Activity mine = Start.follow(main, YkUserDataActivity.class);
-		Ui.await(Ui.root(mine), "条纹短袖T恤");
+		Views.await(Views.root(mine), "条纹短袖T恤");
 
 		// the hot list has no entry in the app's screens: opened as the start opens a screen
 		AppUtil.startActivity(main, MyHotlistActivity.class);
 		Activity hot = Start.follow(main, MyHotlistActivity.class);
-		View row = Ui.await(Ui.root(hot), "860");
-		while (!Ui.shows(row, "¥ 9.90")) row = (View) row.getParent();
-		assertTrue("the row names who liked it: " + Ui.texts(row), Ui.shows(row, "小雨"));
+		View row = Views.await(Views.root(hot), "860");
+		while (!Views.shows(row, "¥ 9.90")) row = (View) row.getParent();
+		assertTrue("the row names who liked it: " + Views.texts(row), Views.shows(row, "小雨"));
 	}
 
 	@Test
@@ -60,8 +61,8 @@ public class LikeTest {
 		YuikemallActivity main = Ui.home("收腰长款连衣裙");
 		Ui.signIn(main, "13800000003", "112233");
 		ProductDetailActivity d = Ui.openDetail(main, "收腰长款连衣裙");
-		if (!d.findViewById(R.id.layout_dofav).isSelected()) Ui.click(d.findViewById(R.id.layout_dofav));
-		Ui.click(d.findViewById(R.id.layout_dofav));
+		if (!d.findViewById(R.id.layout_dofav).isSelected()) Views.click(d.findViewById(R.id.layout_dofav));
+		Views.click(d.findViewById(R.id.layout_dofav));
 		assertFalse(d.findViewById(R.id.layout_dofav).isSelected());
 		d.finish();
 		ProductDetailActivity again = Ui.openDetail(main, "收腰长款连衣裙");
@@ -74,7 +75,7 @@ public class LikeTest {
 		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
 		Ui.signOut(main);
 		ProductDetailActivity d = Ui.openDetail(main, "碎花雪纺连衣裙");
-		Ui.click(d.findViewById(R.id.layout_dofav));
+		Views.click(d.findViewById(R.id.layout_dofav));
 		Start.follow(d, LoginReqActivity.class);
 		assertFalse(d.findViewById(R.id.layout_dofav).isSelected());
 		assertFalse(d.getCurrentProduct().getIs_like());

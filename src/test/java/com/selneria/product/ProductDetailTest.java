@@ -1,5 +1,6 @@
 package com.selneria.product;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -25,12 +26,12 @@ public class ProductDetailTest {
 	public void detailShowsTheProductAndItsComments() {
 		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
 		ProductDetailActivity d = Ui.openDetail(main, "碎花雪纺连衣裙");
-		assertTrue(Ui.shows(Ui.root(d), "¥89.00"));
+		assertTrue(Views.shows(Views.root(d), "¥89.00"));
 		ListView list = d.getCurrentFragment().listview;
 		list.setSelection(list.getAdapter().getCount() - 1);
-		Ui.click(Ui.root(d), "评论");
+		Views.click(Views.root(d), "评论");
 		list.setSelection(list.getAdapter().getCount() - 1);
-		Ui.await(list, "阿杰: 面料很舒服，颜色好看");
+		Views.await(list, "阿杰: 面料很舒服，颜色好看");
 	}
 
 	@Test
@@ -38,14 +39,14 @@ public class ProductDetailTest {
 		YuikemallActivity main = Ui.home("收腰长款连衣裙");
 		Ui.signIn(main, "13800000003", "112233");
 		ProductDetailActivity d = Ui.openDetail(main, "收腰长款连衣裙");
-		Ui.click(Ui.root(d), "加入购物车");
-		View sheet = Ui.dialog();
+		Views.click(Views.root(d), "加入购物车");
+		View sheet = Views.dialog();
 		Ui.pickSku(sheet, "M");
-		Ui.click(sheet, "确定");
-		Ui.click(d.findViewById(R.id.xheadctrl_rightbutton));
+		Views.click(sheet, "确定");
+		Views.click(d.findViewById(R.id.xheadctrl_rightbutton));
 		Activity cart = Start.follow(d, MyCartActivity.class);
-		Ui.await(Ui.root(cart), "收腰长款连衣裙");
-		assertTrue(Ui.texts(Ui.root(cart)).toString(), Ui.shows(Ui.root(cart), "颜色：黑色；尺码：M"));
+		Views.await(Views.root(cart), "收腰长款连衣裙");
+		assertTrue(Views.texts(Views.root(cart)).toString(), Views.shows(Views.root(cart), "颜色：黑色；尺码：M"));
 	}
 
 	@Test
@@ -53,14 +54,14 @@ public class ProductDetailTest {
 		YuikemallActivity main = Ui.home("纯棉圆领T恤");
 		Ui.signIn(main, "13800000003", "112233");
 		ProductDetailActivity d = Ui.openDetail(main, "纯棉圆领T恤");
-		Ui.click(Ui.root(d), "立即购买");
-		View sheet = Ui.dialog();
+		Views.click(Views.root(d), "立即购买");
+		View sheet = Views.dialog();
 		Ui.pickSku(sheet, "L");
 		Ui.pickSku(sheet, "黑色");
-		Ui.click(sheet, "确定");
+		Views.click(sheet, "确定");
 		Activity order = Start.follow(d, MyCaOrderActivity.class);
-		Ui.await(Ui.root(order), "颜色：黑色；尺码：L");
-		assertTrue(Ui.shows(Ui.root(order), "纯棉圆领T恤"));
-		assertTrue(Ui.shows(Ui.root(order), "合计: 29.90 元"));
+		Views.await(Views.root(order), "颜色：黑色；尺码：L");
+		assertTrue(Views.shows(Views.root(order), "纯棉圆领T恤"));
+		assertTrue(Views.shows(Views.root(order), "合计: 29.90 元"));
 	}
 }

@@ -1,5 +1,6 @@
 package com.selneria.product;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,12 +37,12 @@ public class SkuSheetTest {
 	public void okNeedsASizeAndAStyle() {
 		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
 		ProductDetailActivity d = Ui.openDetail(main, "碎花雪纺连衣裙");
-		Ui.click(Ui.root(d), "加入购物车");
-		View sheet = Ui.dialog();
-		Ui.click(sheet, "确定");
+		Views.click(Views.root(d), "加入购物车");
+		View sheet = Views.dialog();
+		Views.click(sheet, "确定");
 		assertEquals("尺码未选择", ShadowToast.getTextOfLatestToast());
 		Ui.pickSku(sheet, "S");
-		Ui.click(sheet, "确定");
+		Views.click(sheet, "确定");
 		assertEquals("颜色未选择", ShadowToast.getTextOfLatestToast());
 		assertTrue("the sheet stays", sheet.isShown());
 	}
@@ -50,11 +51,11 @@ public class SkuSheetTest {
 	public void countStopsAtTheStock() {
 		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
 		ProductDetailActivity d = Ui.openDetail(main, "碎花雪纺连衣裙");
-		Ui.click(Ui.root(d), "加入购物车");
-		View sheet = Ui.dialog();
+		Views.click(Views.root(d), "加入购物车");
+		View sheet = Views.dialog();
 		Ui.pickSku(sheet, "M");
 		Ui.pickSku(sheet, "蓝色");
-		assertTrue(Ui.shows(sheet, "库存:20"));
+		assertTrue(Views.shows(sheet, "库存:20"));
 		for (int i = 0; i < 25; i++) sheet.findViewById(R.id.xbuy_addx).performClick();
 		assertEquals("20", ((TextView) sheet.findViewById(R.id.xbuy_buycount)).getText().toString());
 	}
@@ -66,26 +67,26 @@ public class SkuSheetTest {
 		saveAddress();
 		// buy the whole stock of one style
 		ProductDetailActivity d = Ui.openDetail(main, "条纹短袖T恤");
-		Ui.click(Ui.root(d), "立即购买");
-		View sheet = Ui.dialog();
+		Views.click(Views.root(d), "立即购买");
+		View sheet = Views.dialog();
 		Ui.pickSku(sheet, "红白");
 		for (int i = 0; i < 19; i++) sheet.findViewById(R.id.xbuy_addx).performClick();
-		Ui.click(sheet, "确定");
+		Views.click(sheet, "确定");
 		Activity checkout = Start.follow(d, MyCaOrderActivity.class);
-		Ui.await(Ui.root(checkout), "合计: 198.00 元");
-		Ui.click(Ui.root(checkout), "去付款");
+		Views.await(Views.root(checkout), "合计: 198.00 元");
+		Views.click(Views.root(checkout), "去付款");
 		Start.follow(checkout, MyOrderResultActivity.class);
 		d.finish();
 
 		ProductDetailActivity again = Ui.openDetail(main, "条纹短袖T恤");
 		Start.idleUntil(() -> again.getCurrentProduct().getSkus().get(0).getQuantity() == 0, 20000);
-		Ui.click(Ui.root(again), "立即购买");
-		View sheet2 = Ui.dialog();
+		Views.click(Views.root(again), "立即购买");
+		View sheet2 = Views.dialog();
 		Ui.pickSku(sheet2, "红白");
-		Ui.click(sheet2, "确定");
+		Views.click(sheet2, "确定");
 		assertEquals("颜色未选择", ShadowToast.getTextOfLatestToast());
 		Ui.pickSku(sheet2, "蓝白");
-		assertTrue(Ui.shows(sheet2, "库存:20"));
+		assertTrue(Views.shows(sheet2, "库存:20"));
 	}
 
 	/** A default address for the checkout, saved through the app's own address request. */
@@ -109,16 +110,16 @@ public class SkuSheetTest {
 		YuikemallActivity main = Ui.home("条纹短袖T恤");
 		Ui.signOut(main);
 		ProductDetailActivity d = Ui.openDetail(main, "条纹短袖T恤");
-		Ui.click(Ui.root(d), "加入购物车");
-		View sheet = Ui.dialog();
+		Views.click(Views.root(d), "加入购物车");
+		View sheet = Views.dialog();
 		Ui.pickSku(sheet, "蓝白");
-		Ui.click(sheet, "确定");
+		Views.click(sheet, "确定");
 		Activity login = Start.follow(d, LoginReqActivity.class);
 		Ui.fillLogin(login, "13800000003", "112233");
 		Start.idleUntil(login::isFinishing, 20000);
-		Ui.click(sheet, "确定");
-		Ui.click(d.findViewById(R.id.xheadctrl_rightbutton));
+		Views.click(sheet, "确定");
+		Views.click(d.findViewById(R.id.xheadctrl_rightbutton));
 		Activity cart = Start.follow(d, MyCartActivity.class);
-		Ui.await(Ui.root(cart), "颜色：蓝白；尺码：均码");
+		Views.await(Views.root(cart), "颜色：蓝白；尺码：均码");
 	}
 }

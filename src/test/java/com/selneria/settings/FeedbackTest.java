@@ -1,5 +1,6 @@
 package com.selneria.settings;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,14 +37,14 @@ public class FeedbackTest {
 		// the feedback screen is a manifest entry that no screen of the app opens
 		Activity chat = Robolectric.buildActivity(ConversationActivity.class).setup().get();
 		((EditText) chat.findViewById(R.id.edit_input)).setText("发货太慢了");
-		Acct.click(chat.findViewById(R.id.image_send));
+		Views.click(chat.findViewById(R.id.image_send));
 		Activity contact = Start.follow(chat, ContactActivity.class);
 		((EditText) contact.findViewById(R.id.umeng_fb_contact_info)).setText("QQ 10001");
-		Acct.click(contact, "确定");
+		Views.click(contact, "确定");
 		assertTrue(contact.isFinishing());
 
-		Acct.click(chat.findViewById(R.id.image_send));
-		assertTrue(Start.idleUntil(() -> Acct.shows(chat, "发货太慢了"), 20000));
+		Views.click(chat.findViewById(R.id.image_send));
+		assertTrue(Start.idleUntil(() -> Views.shows(chat, "发货太慢了"), 20000));
 		assertEquals("", ((EditText) chat.findViewById(R.id.edit_input)).getText().toString());
 		java.util.List<Reply> sent = new FeedbackAgent(chat).getDefaultConversation().getReplyList();
 		assertEquals("发货太慢了 // YkUserId:" + YkUser.getYkUserId(), sent.get(sent.size() - 1).getContent());
@@ -55,9 +56,9 @@ public class FeedbackTest {
 		Conversation conversation = new FeedbackAgent(org.robolectric.RuntimeEnvironment.getApplication()).getDefaultConversation();
 		conversation.addDevReply("已为您催促发货");
 		YuikemallActivity main = Acct.mine();
-		assertTrue(Start.idleUntil(() -> Acct.dialogText().contains("收到美丽衣橱回复"), 20000));
-		assertTrue(Acct.dialogText().contains("已为您催促发货"));
-		Acct.clickInDialog("现在查看");
+		assertTrue(Start.idleUntil(() -> Views.dialogText().contains("收到美丽衣橱回复"), 20000));
+		assertTrue(Views.dialogText().contains("已为您催促发货"));
+		Views.clickInDialog("现在查看");
 		// a guest is asked to sign in first
 		Start.follow(main, LoginReqActivity.class);
 	}

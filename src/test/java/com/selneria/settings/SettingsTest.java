@@ -1,5 +1,6 @@
 package com.selneria.settings;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,12 +29,12 @@ public class SettingsTest {
 
 		Activity settings = settings(main);
 		assertEquals("已是最新版本", rowTip(settings, "新版本检测"));
-		Acct.click(Acct.row(settings, "清除本地图片缓存"));
-		assertTrue(Acct.dialogText().contains("确定要清除所有缓存吗？"));
-		Acct.clickInDialog("清除");
-		assertEquals("缓存已清除", Acct.lastToast());
+		Views.click(Acct.row(settings, "清除本地图片缓存"));
+		assertTrue(Views.dialogText().contains("确定要清除所有缓存吗？"));
+		Views.clickInDialog("清除");
+		assertEquals("缓存已清除", Views.lastToast());
 
-		Acct.click(Acct.row(settings, "关于"));
+		Views.click(Acct.row(settings, "关于"));
 		Activity about = Start.follow(settings, AboutActivity.class);
 		assertTrue(Start.visibleText(about).toString(), Start.visibleText(about).contains("1.0"));
 	}
@@ -41,20 +42,20 @@ public class SettingsTest {
 	@Test
 	public void logoutAsksThenTurnsTheMineTabBackToGuest() {
 		YuikemallActivity main = Acct.signedIn("13800000001", "123456");
-		assertTrue(Start.idleUntil(() -> Acct.shows(main, "小美"), 20000));
+		assertTrue(Start.idleUntil(() -> Views.shows(main, "小美"), 20000));
 		Activity settings = settings(main);
-		Acct.click(Acct.row(settings, "退出登录"));
-		assertTrue(Acct.dialogText().contains("确定要退出吗？"));
-		Acct.clickInDialog("确定");
+		Views.click(Acct.row(settings, "退出登录"));
+		assertTrue(Views.dialogText().contains("确定要退出吗？"));
+		Views.clickInDialog("确定");
 
 		assertTrue(settings.isFinishing());
 		assertFalse(YkUser.isRealUser());
-		assertTrue(Start.idleUntil(() -> !Acct.shows(main, "小美"), 20000));
+		assertTrue(Start.idleUntil(() -> !Views.shows(main, "小美"), 20000));
 		assertNotNull("login tip back", main.findViewById(com.selneria.beautymall.R.id.loginbtn_layout));
 	}
 
 	static Activity settings(YuikemallActivity main) {
-		Acct.click(Acct.row(main, "设置"));
+		Views.click(Acct.row(main, "设置"));
 		return Start.follow(main, SettingActivity.class);
 	}
 

@@ -1,5 +1,6 @@
 package com.selneria.settings;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,13 +40,13 @@ public class UpgradeTest {
 		MallServer.start(Backend.start(), announced);
 
 		YuikemallActivity main = Acct.mine();
-		assertTrue(Acct.dialogText().toString(), Start.idleUntil(() -> Acct.dialogText().contains("修复已知问题"), 20000));
-		assertTrue(Acct.dialogText().contains("立即升级"));
-		Acct.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.selneria.beautymall.R.id.imageview_close));
+		assertTrue(Views.dialogText().toString(), Start.idleUntil(() -> Views.dialogText().contains("修复已知问题"), 20000));
+		assertTrue(Views.dialogText().contains("立即升级"));
+		Views.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.selneria.beautymall.R.id.imageview_close));
 
 		Activity settings = SettingsTest.settings(main);
 		assertEquals("发现新版本：2.0", SettingsTest.rowTip(settings, "新版本检测"));
-		Acct.click(Acct.row(settings, "新版本检测"));
-		assertTrue(Start.idleUntil(() -> Acct.openDialogsText().contains("修复已知问题"), 20000));
+		Views.click(Acct.row(settings, "新版本检测"));
+		assertTrue(Start.idleUntil(() -> Views.openDialogsText().contains("修复已知问题"), 20000));
 	}
 }

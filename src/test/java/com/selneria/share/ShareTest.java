@@ -1,5 +1,6 @@
 package com.selneria.share;
 
+import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,7 @@ public class ShareTest {
 	public void weChatShareWithoutWeChatSaysSoAndWeiboScreenKeepsTheText() {
 		ProductDetailActivity detail = detail(Acct.signedIn("13800000001", "123456"));
 		shareTo(detail, R.id.sharedlg_ic_wxfriend);
-		assertEquals("你还没有安装微信，请先安装微信", Acct.lastToast());
+		assertEquals("你还没有安装微信，请先安装微信", Views.lastToast());
 
 		shareTo(detail, R.id.sharedlg_ic_sinaweibo);
 		Activity weibo = Start.follow(detail, MyShareActivity.class);
@@ -40,9 +41,9 @@ public class ShareTest {
 		EditText text = (EditText) weibo.findViewById(R.id.share_editor);
 		text.setText("这条裙子好看");
 		Start.idleUntil(() -> false, 1000);
-		Acct.click(weibo, "发送");
+		Views.click(weibo, "发送");
 		Start.idleUntil(() -> false, 500);
-		assertFalse("the picture is ready", "图片还在准备中，请稍候".equals(Acct.lastToast()));
+		assertFalse("the picture is ready", "图片还在准备中，请稍候".equals(Views.lastToast()));
 		assertFalse("nothing is sent while Weibo is not signed in", weibo.isFinishing());
 		assertEquals("这条裙子好看", text.getText().toString());
 	}
@@ -50,14 +51,14 @@ public class ShareTest {
 	@Test
 	public void guestIsSentToLoginInsteadOfTheSheet() {
 		ProductDetailActivity detail = detail(Acct.mine());
-		Acct.click(detail.findViewById(R.id.xheadctrl_rightbutton2));
+		Views.click(detail.findViewById(R.id.xheadctrl_rightbutton2));
 		Start.follow(detail, LoginReqActivity.class);
 	}
 
 	/** Opens the product shown on the home tab. */
 	static ProductDetailActivity detail(YuikemallActivity main) {
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("home");
-		Acct.click(main, "碎花雪纺连衣裙");
+		Views.click(main, "碎花雪纺连衣裙");
 		ProductDetailActivity d = (ProductDetailActivity) Start.follow(main, ProductDetailActivity.class);
 		Start.idleUntil(() -> d.getCurrentProduct() != null, 20000);
 		return d;
@@ -65,10 +66,10 @@ public class ShareTest {
 
 	/** Taps the detail screen's share button and the sheet's target. */
 	static void shareTo(ProductDetailActivity detail, int target) {
-		Acct.click(detail.findViewById(R.id.xheadctrl_rightbutton2));
+		Views.click(detail.findViewById(R.id.xheadctrl_rightbutton2));
 		android.app.Dialog sheet = ShadowDialog.getLatestDialog();
 		assertTrue("share sheet shown", sheet.isShowing());
-		Acct.click(sheet.findViewById(target));
+		Views.click(sheet.findViewById(target));
 		assertFalse(sheet.isShowing());
 	}
 }

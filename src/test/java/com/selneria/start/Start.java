@@ -53,7 +53,7 @@ public class Start {
 		if (!name.isEmpty()) {
 			if (link.isEmpty()) AppUtil.startActivity(main, Class.forName(name).asSubclass(Activity.class), extras());
 			else LcConfigHelper.action(main, link, main, MyShareQueue.getNextShareUniqueId());
-			screen = follow(main, Class.forName(name));
+			screen = follow(main, Class.forName(name).asSubclass(Activity.class));
 		}
 		idleUntil(() -> false, 3000);
 		for (String text : visibleText(screen)) System.out.println(text);
@@ -80,7 +80,7 @@ public class Start {
 	}
 
 	/** Runs the main looper (the app's own threads run meanwhile, up to 30 s) until the app starts an activity of the given class, then launches it from that intent. */
-	public static Activity follow(Activity from, Class<?> target) {
+	public static <T extends Activity> T follow(Activity from, Class<T> target) {
 		Intent[] found = new Intent[1];
 		idleUntil(() -> {
 			Intent next = shadowOf(from).getNextStartedActivity();
@@ -88,7 +88,7 @@ public class Start {
 			return found[0] != null;
 		}, 30000);
 		if (found[0] == null) throw new AssertionError("the app did not open " + target.getName());
-		return Robolectric.buildActivity(target.asSubclass(Activity.class), found[0]).setup().get();
+		return Robolectric.buildActivity(target, found[0]).setup().get();
 	}
 
 	/** Runs the main looper (the app's own threads run meanwhile) until the condition holds; false on time-out. */

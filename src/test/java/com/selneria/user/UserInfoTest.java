@@ -12,13 +12,10 @@ import org.robolectric.shadows.ShadowActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TabHost;
 
 import com.selneria.brand.Screens;
 import com.selneria.start.Start;
 import com.selneria.yuikemall.activity.YkEditTextActivity;
-import com.selneria.yuikemall.appx.YuikemallActivity;
-import com.selneria.yuikemall.appx.fragment.YkUserInfoActivity;
 
 /** The signed-in user's own info page (mine tab, the user's head): an edited field is saved to the backend and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,22 +23,8 @@ public class UserInfoTest {
 
 	@Test
 	public void editedFieldIsSavedAndShown() throws Exception {
-		YuikemallActivity main = Start.launchMain();
-		Screens.signIn(main, "13800000002", "654321");
-		TabHost tabs = main.findViewById(android.R.id.tabhost);
-		tabs.setCurrentTabByTag("mine");
-		Start.idleUntil(() -> Screens.byId(main, "layout_head") != null, 20000);
-		Screens.byId(main, "layout_head").performClick();
-		Activity info = Start.follow(main, YkUserInfoActivity.class);
-		// rows refuse edits ("加载中...") until the user's data has loaded: click until the edit screen is asked for
-		ShadowActivity.IntentForResult request = null;
-		for (int i = 0; i < 20 && request == null; i++) {
-			Screens.click(info, "QQ");
-			for (ShadowActivity.IntentForResult r; (r = shadowOf(info).getNextStartedActivityForResult()) != null;)
-				if (r.intent.getComponent().getClassName().equals(YkEditTextActivity.class.getName())) request = r;
-			Start.idleUntil(() -> false, 200);
-		}
-		assertEquals(YkEditTextActivity.class.getName(), request.intent.getComponent().getClassName());
+		Activity info = Screens.profile("13800000002", "654321");
+		ShadowActivity.IntentForResult request = Screens.editRequest(info, "QQ");
 		Activity edit = org.robolectric.Robolectric.buildActivity(YkEditTextActivity.class, request.intent).setup().get();
 		((EditText) Screens.find(edit.getWindow().getDecorView(), v -> v instanceof EditText)).setText("10086");
 		Screens.click(edit, "保存");
