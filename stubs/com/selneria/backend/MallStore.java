@@ -951,7 +951,13 @@ final class MallStore {
 		get("activity/detail", r -> activity(need("activities", "id", r.need("activity_id"), "活动"), r.uid));
 		get("activity/category_list", r -> rows("activity_categories"));
 		get("activity/category_list_test", routes.get("activity/category_list"));
-		get("share/category_list", r -> rows("share_categories"));
+		get("share/category_list", r -> rows("share_categories").stream().map(c -> {
+			List<Map<String, Object>> ss = where("shares", s -> is(s, "share_category_id", c.get("id")));
+			Map<String, Object> v = new LinkedHashMap<>(c);
+			v.put("shares_count", (long) ss.size());
+			v.put("last_share_time", ss.stream().mapToLong(s -> num(s.get("created_time"))).max().orElse(0));
+			return v;
+		}).collect(Collectors.toList()));
 		get("share/hot_list", r -> page(where("shares", s -> r.l("share_category_id", 0) <= 0 || is(s, "share_category_id", r.l("share_category_id", 0)))
 				.stream().map(this::share).collect(Collectors.toList()), r, "shares"));
 		auth("share/post", r -> {
@@ -1467,7 +1473,10 @@ final class MallStore {
 			rf.put("delivery_id", r.l("delivery_id", 0));
 			rf.put("delivery_no", r.s("delivery_no", ""));
 			rf.put("status", 2L);
-			timeline(rf, "买家已退货", "运单号 " + r.s("delivery_no", ""));
+			// The buyer's return delivery (MyOrderDelivery), which the buyer may edit later.
+			Map<String, Object> d = need("deliveries", "id", r.l("delivery_id", 0), "物流公司");
+			timeline(rf, "买家已退货", "运单号 " + r.s("delivery_no", "")).putAll(m("is_edit_delivery", true, "is_view_delivery_detail", true, "delivery",
+					m("id", d.get("id"), "no", r.s("delivery_no", ""), "name", d.get("name"), "status", 1L, "status_desc", "运输中", "list", new ArrayList<>())));
 			return refundView(rf, r);
 		});
 		auth("refund/cancel", r -> {
@@ -1484,7 +1493,9 @@ final class MallStore {
 			boolean agree = r.l("is_agree", 0) == 1;
 			String step = r.key.substring(r.key.lastIndexOf('/') + 1);
 			rf.put("status", agree ? ("process_back_money".equals(step) ? 3L : 1L) : -1L);
-			timeline(rf, (agree ? "卖家同意: " : "卖家拒绝: ") + step, r.s("explan", ""));
+			Map<String, Object> node = timeline(rf, (agree ? "卖家同意: " : "卖家拒绝: ") + step, r.s("explan", ""));
+			// Goods to be sent back: the buyer submits the return delivery, choosing from the delivery companies.
+			if (agree && "process_back_goods".equals(step)) node.putAll(m("is_submit_delivery", true, "delivery_list", rows("deliveries")));
 			return refundView(rf, r);
 		};
 		// The seller ships a paid order: it waits for the buyer (status 2) with its delivery (MyOrderDelivery).
@@ -1757,8 +1768,10 @@ final class MallStore {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static void timeline(Map<String, Object> rf, String title, String content) {
-		((List<Object>) rf.get("timelines")).add(0, m("title", title, "contents", List.of(content), "messages", new ArrayList<>(), "created_time", now()));
+	private static Map<String, Object> timeline(Map<String, Object> rf, String title, String content) {
+		Map<String, Object> node = m("title", title, "contents", List.of(content), "messages", new ArrayList<>(), "created_time", now());
+		((List<Object>) rf.get("timelines")).add(0, node);
+		return node;
 	}
 
 	private static final String[] REFUND_DESC = { "等待卖家处理", "卖家同意退货", "等待卖家收货", "退款成功" };
