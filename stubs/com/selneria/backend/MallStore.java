@@ -1681,6 +1681,15 @@ final class MallStore {
 			return m("long", page, "short", shortUri, "qrcodeuri", qr,
 					"qrcodeuribase64", java.util.Base64.getUrlEncoder().encodeToString(qr.getBytes(StandardCharsets.UTF_8)));
 		});
+		// ---- the user's QR code to follow the public account (vc3g/wechat/wechat.php?asyncfunc=funcWeiXinQrCode&yk_user_id=...)
+		get("vmall/3g/vc3g/wechat/wechat", r -> {
+			if (!"funcWeiXinQrCode".equals(r.s("asyncfunc", ""))) throw new Fail(40, "缺少参数 asyncfunc");
+			Map<String, Object> u = need("users", "yk_user_id", r.need("yk_user_id"), "用户");
+			long expire = now() + 7L * 24 * 3600;
+			return m("type", "wxqrcodefollow", "qrcode_qiniu_uri", ((Map<String, Object>) seedMap("config").get("general")).get("http_basev2_path")
+					+ "pic/wxqrcode-" + u.get("yk_user_id") + ".png", "qrcode_expire_time", expire, "expire_time", expire,
+					"qrcode_expire_msg", "二维码有效期至" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(expire * 1000)));
+		});
 
 		// ---- visits, reports, votes, shake, welfare, uploads
 		get("visit/post", r -> {
