@@ -8,18 +8,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
-import android.widget.EditText;
 
-import com.selneria.beautymall.R;
-import com.selneria.start.Backend;
 import com.selneria.start.Start;
 import com.selneria.yuikemall.appx.fragment.DeliveryDetailActivity;
-import com.selneria.yuikemall.appx.fragment.MyOrderActivity;
-import com.selneria.yuikemall.appx.fragment.MyOrderDetailActivity;
 
 /** A paid order (wallet): shipped, its detail leads to the delivery; a refund chosen, applied for and then shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,26 +22,7 @@ public class AfterSaleTest {
 
 	@Test
 	public void paidOrderDeliveryAndRefund() throws Exception {
-		Activity cashier = PaymentTest.cashier(100401, "颜色：黑色；尺码：S");
-		Views.click(cashier, "余额支付");
-		Views.click(cashier, "去付款");
-		android.app.Dialog pwd = ShadowDialog.getLatestDialog();
-		java.util.List<EditText> edits = Views.edits(pwd.getWindow().getDecorView(), new java.util.ArrayList<>());
-		edits.get(0).setText("888888");
-		pwd.findViewById(R.id.textview_buttonokb).performClick();
-		Views.await(cashier, "亲~ 付款已成功。");
-		cashier.finish();
-		Activity orders = Start.follow(cashier, MyOrderActivity.class);
-		Views.await(orders, "颜色：黑色；尺码：S；数量：1");
-
-		// The seller ships it; the detail then leads to the delivery.
-		String orderId = Start.visibleText(orders).stream().filter(t -> t.startsWith("订单号：")).findFirst().get().substring(4);
-		try (java.io.InputStream in = new java.net.URL("http://127.0.0.1:" + Backend.start() + "/admin/order/ship?order_id=" + orderId
-				+ "&delivery_no=SF1234567").openStream()) {
-			in.readAllBytes();
-		}
-		Views.click(orders, "收腰长款连衣裙");
-		Activity detail = Start.follow(orders, MyOrderDetailActivity.class);
+		Activity detail = Shop.shippedOrder();
 		Views.click(detail, "物流状态");
 		Activity delivery = Start.follow(detail, DeliveryDetailActivity.class);
 		Views.await(delivery, "货运单号：SF1234567");

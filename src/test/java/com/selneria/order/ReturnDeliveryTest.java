@@ -7,19 +7,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
-import android.widget.EditText;
 
-import com.selneria.beautymall.R;
-import com.selneria.start.Backend;
 import com.selneria.start.Start;
 import com.selneria.start.Views;
 import com.selneria.yuikemall.appx.fragment.DeliveryReditActivity;
-import com.selneria.yuikemall.appx.fragment.MyOrderActivity;
-import com.selneria.yuikemall.appx.fragment.MyOrderDetailActivity;
 import com.selneria.yuikemall.appx.fragment.RefundApplyActivity;
 import com.selneria.yuikemall.appx.fragment.RefundChooseActivity;
 import com.selneria.yuikemall.appx.fragment.RefundDetailActivity;
@@ -32,21 +26,8 @@ public class ReturnDeliveryTest {
 
 	@Test
 	public void returnDeliverySubmittedFromTheRefundDetail() throws Exception {
-		Activity cashier = PaymentTest.cashier(100401, "颜色：黑色；尺码：S");
-		Views.click(cashier, "余额支付");
-		Views.click(cashier, "去付款");
-		android.app.Dialog pwd = ShadowDialog.getLatestDialog();
-		Views.edits(pwd.getWindow().getDecorView(), new java.util.ArrayList<EditText>()).get(0).setText("888888");
-		pwd.findViewById(R.id.textview_buttonokb).performClick();
-		Views.await(cashier, "亲~ 付款已成功。");
-		cashier.finish();
-		Activity orders = Start.follow(cashier, MyOrderActivity.class);
-		Views.await(orders, "颜色：黑色；尺码：S；数量：1");
-		String orderId = Start.visibleText(orders).stream().filter(t -> t.startsWith("订单号：")).findFirst().get().substring(4);
-		admin("admin/order/ship?order_id=" + orderId + "&delivery_no=SF1234567");
-		Views.click(orders, "收腰长款连衣裙");
-		Activity detail = Start.follow(orders, MyOrderDetailActivity.class);
-
+		Activity detail = Shop.shippedOrder();
+		String orderId = Shop.orderId;
 		// Refund with goods sent back.
 		Views.click(detail, "申请退款");
 		Activity choose = Start.follow(detail, RefundChooseActivity.class);
@@ -62,7 +43,7 @@ public class ReturnDeliveryTest {
 		refund.finish();
 
 		// The seller agrees to take the goods back; the refund detail, opened again, asks for the return delivery.
-		admin("admin/refund/process_back_goods?order_id=" + orderId + "&order_sku_id=" + orderSkuId + "&is_agree=1");
+		Shop.admin("admin/refund/process_back_goods?order_id=" + orderId + "&order_sku_id=" + orderSkuId + "&is_agree=1");
 		Views.click(detail, "申请退款");
 		refund = Start.follow(detail, RefundDetailActivity.class);
 		Views.await(refund, "卖家同意退货");
@@ -89,9 +70,4 @@ public class ReturnDeliveryTest {
 		Views.await(refund, "运单号 YT7654321");
 	}
 
-	private static void admin(String pathAndQuery) throws Exception {
-		try (java.io.InputStream in = new java.net.URL("http://127.0.0.1:" + Backend.start() + "/" + pathAndQuery).openStream()) {
-			in.readAllBytes();
-		}
-	}
 }

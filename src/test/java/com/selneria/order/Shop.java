@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.selneria.start.Start;
+import com.selneria.start.Views;
 import com.selneria.yuikemall.SelneriaProtocol;
 import com.selneria.yuikemall.appx.LoginReqActivity;
 import com.selneria.yuikemall.appx.YuikemallActivity;
@@ -151,4 +152,31 @@ final class Shop {
 		await(create, "北京市 北京市 朝阳区");
 	}
 
+	/** The id of the order shippedOrder made. */
+	static String orderId;
+
+	/** A wallet-paid order of one SKU that the seller has shipped: its detail screen, opened from the order list. */
+	static Activity shippedOrder() throws Exception {
+		Activity cashier = PaymentTest.cashier(100401, "颜色：黑色；尺码：S");
+		Views.click(cashier, "余额支付");
+		Views.click(cashier, "去付款");
+		android.app.Dialog pwd = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		Views.edits(pwd.getWindow().getDecorView(), new java.util.ArrayList<>()).get(0).setText("888888");
+		pwd.findViewById(com.selneria.beautymall.R.id.textview_buttonokb).performClick();
+		Views.await(cashier, "亲~ 付款已成功。");
+		cashier.finish();
+		Activity orders = Start.follow(cashier, com.selneria.yuikemall.appx.fragment.MyOrderActivity.class);
+		Views.await(orders, "颜色：黑色；尺码：S；数量：1");
+		orderId = Start.visibleText(orders).stream().filter(t -> t.startsWith("订单号：")).findFirst().get().substring(4);
+		admin("admin/order/ship?order_id=" + orderId + "&delivery_no=SF1234567");
+		Views.click(orders, "收腰长款连衣裙");
+		return Start.follow(orders, com.selneria.yuikemall.appx.fragment.MyOrderDetailActivity.class);
+	}
+
+	/** Calls the backend's seller side (e.g. "admin/order/ship?order_id=..."). */
+	static void admin(String pathAndQuery) throws Exception {
+		try (java.io.InputStream in = new java.net.URL("http://127.0.0.1:" + com.selneria.start.Backend.start() + "/" + pathAndQuery).openStream()) {
+			in.readAllBytes();
+		}
+	}
 }
