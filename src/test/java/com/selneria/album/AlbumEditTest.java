@@ -1,6 +1,7 @@
 package com.selneria.album;
 
 import com.selneria.start.Views;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +17,9 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TabHost;
 
+import com.selneria.beautymall.R;
 import com.selneria.brand.Screens;
+import com.selneria.product.Ui;
 import com.selneria.start.Start;
 import com.selneria.yuikemall.appx.YuikemallActivity;
 import com.selneria.yuikemall.appx.fragment.AlbumBabyaddActivity;
@@ -42,12 +45,11 @@ public class AlbumEditTest {
 		YuikemallActivity main = Start.launchMain();
 		Screens.signIn(main, "13800000002", "654321");
 
-		// add: product detail -> its "collect to album" action (ProductDetailActivity.collectAlbum; the detail list of
-		// this version never lists the row whose button calls it) -> pick the album -> 确定
+		// add: product detail -> its control row's "collect to album" button -> pick the album -> 确定
 		ProductDetailActivity product = (ProductDetailActivity) Screens.openLink(main, "beautymall://product?taobao_num_iid=1009",
 				ProductDetailActivity.class);
 		Start.idleUntil(() -> Start.visibleText(product).contains("玻璃随手杯"), 20000);
-		product.collectAlbum(product.getCurrentProduct());
+		Views.click(Ui.detailRow(product, R.id.bxbutton_collect_album_right));
 		Activity add = Start.follow(product, AlbumBabyaddActivity.class);
 		Start.idleUntil(() -> Start.visibleText(add).contains("好物收藏"), 20000);
 		Screens.click(add, "好物收藏");
@@ -66,19 +68,18 @@ public class AlbumEditTest {
 		Screens.click(data, "好物收藏");
 		Activity detail = Start.follow(data, AlbumDetailActivity.class);
 		Start.idleUntil(() -> Start.visibleText(detail).contains("玻璃随手杯"), 20000);
-		assertTrue(Start.visibleText(detail).toString(), Start.visibleText(detail).contains("玻璃随手杯"));
+		assertTrue(Start.visibleText(detail).toString(), Start.visibleText(detail).containsAll(List.of("玻璃随手杯", "陶瓷马克杯")));
 
-		// remove: edit -> 删除宝贝 -> pick it -> 删除
+		// remove the album's last product: edit -> 删除宝贝 -> pick it -> 删除
 		Screens.byId(detail, "xfootctrl_button1").performClick();
 		Activity edit = Start.follow(detail, AlbumRefactActivity.class);
 		Screens.byId(edit, "layout_deletebaby").performClick();
 		Activity del = Start.follow(edit, AlbumBabydelActivity.class);
-		Start.idleUntil(() -> Start.visibleText(del).contains("玻璃随手杯"), 20000);
-		Screens.click(del, "玻璃随手杯");
+		Start.idleUntil(() -> Start.visibleText(del).contains("陶瓷马克杯"), 20000);
+		Screens.click(del, "陶瓷马克杯");
 		Screens.click(del, "删除");
-		Start.idleUntil(() -> !Start.visibleText(del).contains("玻璃随手杯"), 20000);
-		assertFalse(albumProducts(2).toString(), albumProducts(2).contains(1009L));
-		assertTrue(albumProducts(2).toString(), albumProducts(2).contains(1008L));
+		Start.idleUntil(() -> !Start.visibleText(del).contains("陶瓷马克杯"), 20000);
+		assertEquals(List.of(1009L, 1008L), albumProducts(2));
 
 		// rename: the edit form's title -> 确定; my album list shows the new title
 		((EditText) Screens.byId(edit, "edit_albumname")).setText("收纳好物");
@@ -87,6 +88,10 @@ public class AlbumEditTest {
 		Start.idleUntil(() -> Start.visibleText(data).contains("收纳好物"), 20000);
 		assertTrue(Start.visibleText(data).toString(), Start.visibleText(data).contains("收纳好物"));
 		assertTrue(AlbumTest.albumTitles(2).toString(), AlbumTest.albumTitles(2).contains("收纳好物"));
+		// the album page, refreshed by the rename, shows one product fewer
+		Start.idleUntil(() -> !Start.visibleText(detail).contains("陶瓷马克杯"), 20000);
+		assertTrue(Start.visibleText(detail).toString(), Start.visibleText(detail).containsAll(List.of("玻璃随手杯", "桌面收纳盒")));
+		assertFalse(Start.visibleText(detail).toString(), Start.visibleText(detail).contains("陶瓷马克杯"));
 
 		// delete: edit -> 删除专辑 -> confirm; the album page closes and the album is gone
 		Screens.byId(detail, "xfootctrl_button1").performClick();

@@ -20,10 +20,11 @@ import com.selneria.yuikemall.appx.LoginReqActivity;
 import com.selneria.yuikemall.appx.MyHotlistActivity;
 import com.selneria.yuikemall.appx.YuikemallActivity;
 import com.selneria.yuikemall.appx.fragment.ProductDetailActivity;
+import com.selneria.yuikemall.appx.fragment.TheylikeActivity;
 import com.selneria.yuikemall.appx.fragment.YkUserDataActivity;
 import com.selneria.yuikemall.util.AppUtil;
 
-/** Liking a product on its detail screen; the like stays with the user, shows among the user's products and on the hot list. */
+/** Liking a product on its detail screen; the like stays with the user, shows among the product's likers, the user's products (their tabs) and on the hot list. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeTest {
 
@@ -39,6 +40,10 @@ public class LikeTest {
 
 		ProductDetailActivity again = Ui.openDetail(main, "条纹短袖T恤");
 		assertTrue("liked after reopening", Start.idleUntil(again.findViewById(R.id.layout_dofav)::isSelected, 20000));
+		// who likes it: the like-users row, filled from the backend's like list, and its "more" -> the they-like list
+		Start.idleUntil(() -> Views.inRows(again.getCurrentFragment().listview, "她们也喜欢这件宝贝") != null, 20000);
+		Views.click(Ui.detailRow(again, R.id.image_user8));
+		Views.await(Views.root(Start.follow(again, TheylikeActivity.class)), "小雨");
 		again.finish();
 
 		// the user's likes: mine tab, "我的宝贝"
@@ -46,6 +51,10 @@ public class LikeTest {
 		Start.idleUntil(() -> Views.inRows(Views.root(main), "我的宝贝") != null, 20000);
 		Views.click(Views.inRows(Views.root(main), "我的宝贝"));
 		Activity mine = Start.follow(main, YkUserDataActivity.class);
+		Views.await(Views.root(mine), "条纹短袖T恤");
+		Views.click(Views.root(mine), "品牌");
+		Views.await(Views.root(mine), "遇到喜欢的品牌，收藏起来经常逛逛吧。");
+		Views.click(Views.root(mine), "宝贝");
 		Views.await(Views.root(mine), "条纹短袖T恤");
 
 		// the hot list has no entry in the app's screens: opened as the start opens a screen

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TabHost;
 
 import com.selneria.beautymall.R;
@@ -24,7 +25,7 @@ import com.selneria.yuikemall.control.Waterfallv2;
 import com.selneria.yuikemall.share.YkUser;
 
 /** What the product tests share: the main screen, sign-in through the login screen, finding and clicking shown views. */
-final class Ui {
+public final class Ui {
 	private Ui() {
 	}
 
@@ -69,6 +70,18 @@ final class Ui {
 		Start.idleUntil(() -> d.getCurrentProduct() != null && d.getCurrentProduct().getSkus() != null, 20000);
 		Start.idleUntil(() -> false, 300);
 		return d;
+	}
+
+	/** Scrolls the detail list until the row that holds the view with the id shows it; that view. */
+	public static View detailRow(ProductDetailActivity d, int id) {
+		ListView list = d.getCurrentFragment().listview;
+		for (int i = 0; i < 40; i++) {
+			View v = list.findViewById(id);
+			if (v != null && v.isShown()) return v;
+			list.scrollListBy(list.getHeight() / 3);
+			Start.idleUntil(() -> false, 100);
+		}
+		throw new AssertionError("no shown row holds " + d.getResources().getResourceEntryName(id));
 	}
 
 	/** Taps the cell of the SKU wall that shows the value (a size or a style). */

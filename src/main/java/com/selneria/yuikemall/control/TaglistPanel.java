@@ -140,16 +140,15 @@ public class TaglistPanel extends YkView {
 	
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// Layout needs getWidth(). Before the first layout it is 0, so the height from the last
-		// computation is used (0 at the start).
-		_computeItems();
+		// Layout needs the width the view is given (getWidth() is 0 before the first layout). With
+		// no width, the height from the last computation is used (0 at the start).
 		int width = View.MeasureSpec.getSize(widthMeasureSpec);
+		_computeItems(width);
 		int height = Math.round(viewHeight);
 		setMeasuredDimension(width, height);
 	}
 	
-	private void _computeItems() {
-		int viewWidth = getWidth();
+	private void _computeItems(int viewWidth) {
 		if(viewWidth == 0) {
 			return;
 		}

@@ -453,6 +453,8 @@ public class Waterfallv2 extends YkFrameLayout implements ResultListener, BasePh
 				
 				if (data0 != null)
 				{
+					// only the first cell of an appended part keeps a section: rewind to the kept one before
+					while (data0.section == null) data0 = cells.get(--index0);
 					Assert.isTrue(data0.section != null);
 					sectionInfo.setColsBottomLine(data0.section);
 					relayoutFrom(index0);

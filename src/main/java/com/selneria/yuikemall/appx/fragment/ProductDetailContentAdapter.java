@@ -338,6 +338,7 @@ public class ProductDetailContentAdapter extends YkBaseAdapter<Commentlist> impl
 			final LineData line = new LineData(ITEM_VIEW_TYPE_INFO, null);
 			alistline.add(line);
 		}
+		alistline.add(new LineData(ITEM_VIEW_TYPE_CTRL, null));
 		
 		{
 			final LineData line = new LineData(ITEM_VIEW_TYPE_CREATE_QRCODE, null);
@@ -369,6 +370,8 @@ public class ProductDetailContentAdapter extends YkBaseAdapter<Commentlist> impl
 			}
 		}
 		
+		alistline.add(new LineData(ITEM_VIEW_TYPE_LIKEUSER, null));
+		alistline.add(new LineData(ITEM_VIEW_TYPE_TAGS, null));
 		{
 			LineData linedata = new LineData(ITEM_VIEW_TYPE_BRAND, null);
 			alistline.add(linedata);

@@ -271,13 +271,14 @@ public class YkUserDataAdapter extends YkBaseAdapter<LcNone> implements View.OnC
 	private static final int ITEM_VIEW_TYPE_COUNT = 18;
 
 	/**
-	 * Rebuilds rows for the current list type only. Each type adds its count message first (only
+	 * Rebuilds rows: the tab row, then the current list type's only. Each type adds its count message first (only
 	 * when the count is above zero), then date-grouped data rows. Empty placeholders are added
 	 * only after that type's load flag is set, so none appear during the first load.
 	 */
 	@Override
 	public void mainthread_updateDataList(ArrayList<LcNone> alistsrc, ArrayList<LineData> alistline)
 	{
+		alistline.add(new LineData(ITEM_VIEW_TYPE_ITEMGROUP, null));
 		if(currentListType == YkUserPageAdapter.MineListType.Share)
 		{
 			if (listshare != null)
