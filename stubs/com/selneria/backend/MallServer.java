@@ -30,7 +30,8 @@ import java.util.zip.Deflater;
  * proxy form (GET http://api.mall.example/1.0/product/detail.php?... sent by a client run with
  * -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=port): the path after "/1.0/" names the handler.
  * Its client config points the app's base paths (ParameterAider general_http_basev2_path ...) at
- * itself. Picture urls under /1.0/pic/ answer a small generated PNG.
+ * itself. Picture urls under /1.0/pic/ answer a small generated PNG, the app packages that the config
+ * names (/1.0/apk/...) a small generated zip.
  *
  * Start: java -cp target/classes com.selneria.backend.MallServer [port] [data.json]
  * Tests: MallServer.start(port) (0 picks a free port; the port is returned), MallServer.stop(),
@@ -102,6 +103,11 @@ public final class MallServer {
 			String key = base >= 0 ? path.substring(base + 5) : path.replaceFirst("^/+", "");
 			if (key.startsWith("pic/")) {
 				reply(ex, "image/png", png(key));
+				return;
+			}
+			byte[] apk = key.startsWith("apk/") && store != null ? store.apk(key) : null;
+			if (apk != null) {
+				reply(ex, "application/vnd.android.package-archive", apk);
 				return;
 			}
 			MallStore.Req r = new MallStore.Req();

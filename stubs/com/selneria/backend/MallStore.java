@@ -103,7 +103,7 @@ final class MallStore {
 			}
 		}
 		for (String k : new String[] { "carts", "addresses", "trades", "likes", "coupons", "chats", "shares", "follows",
-				"signs", "visits", "events", "messages", "refunds", "votes" }) {
+				"signs", "visits", "events", "messages", "refunds", "votes", "coins" }) {
 			t.putIfAbsent(k, new ArrayList<>());
 		}
 		for (Map<String, Object> u : rows("users")) u.put("pwd_md5", md5(u.remove("password") + PWD_MAGIC));
@@ -301,6 +301,7 @@ final class MallStore {
 		return v;
 	}
 
+	@SuppressWarnings("unchecked")
 	Map<String, Object> activity(Map<String, Object> a, Long uid) {
 		Map<String, Object> v = new LinkedHashMap<>(a);
 		Object id = a.get("id");
@@ -313,6 +314,13 @@ final class MallStore {
 		v.put("total_products_count", (long) ps.size());
 		v.put("pic_urls", ps.stream().map(p -> p.get("taobao_pic_url")).limit(3).collect(Collectors.toList()));
 		v.put("price", ps.stream().map(p -> price(p.get("taobao_selling_price"))).min(Double::compare).map(MallStore::money).orElse("0.00"));
+		if (a.get("content") instanceof Map) { // a page of its own (ActivityContent): its recommended products are the activity's
+			Map<String, Object> c = new LinkedHashMap<>((Map<String, Object>) a.get("content"));
+			Map<String, Object> d = new LinkedHashMap<>((Map<String, Object>) c.get("data"));
+			d.put("recommend_products", m("description", "活动商品", "items", products(ps, uid)));
+			c.put("data", d);
+			v.put("content", c);
+		}
 		return v;
 	}
 
@@ -371,6 +379,7 @@ final class MallStore {
 		v.put("messages_count", rows("messages").stream().filter(x -> is(x, "yk_user_id", id)).count());
 		v.put("chat_total_unread_count", rows("chats").stream().filter(c -> is(c, "your_yk_user_id", id) && num(c.get("status")) == 0).count());
 		v.put("money_symbol", "¥");
+		v.put("available_balance", u.getOrDefault("balance", "0.00"));
 		return v;
 	}
 
@@ -762,6 +771,20 @@ final class MallStore {
 		return m("phone", phone);
 	}
 
+	// ---------------------------------------------------------------- coins
+
+	/** Coins earned: a record for the coin list, and the user's total. */
+	private void coin(long uid, String type, String title, long amount) {
+		if (amount <= 0) return;
+		rows("coins").add(m("id", ids.incrementAndGet(), "yk_user_id", uid, "type", type, "title", title, "ykcoin_amount", amount, "created_time", now()));
+		Map<String, Object> u = find("users", "yk_user_id", uid);
+		u.put("ykcoin_amount", num(u.get("ykcoin_amount")) + amount);
+	}
+
+	private long coins(long uid, String type) {
+		return rows("coins").stream().filter(c -> is(c, "yk_user_id", uid) && is(c, "type", type)).mapToLong(c -> num(c.get("ykcoin_amount"))).sum();
+	}
+
 	// ---------------------------------------------------------------- likes, comments, albums
 
 	private void like(long uid, String type, long id) {
@@ -850,10 +873,13 @@ final class MallStore {
 				"type", c.get("type"), "sub_categories", c.get("sub_categories"), "brand_items",
 				where("brands", b -> is(b, "category_id", c.get("id"))).stream().map(b -> brand(b, r.uid, false)).collect(Collectors.toList())))
 				.collect(Collectors.toList())));
-		get("allbuy/brand_list", r -> m("title", "品牌", "sub_title", "", "group_list", rows("categories").stream().map(c -> m("id", c.get("id"),
-				"title", c.get("title"), "cids", c.get("id").toString(), "items",
-				where("brands", b -> is(b, "category_id", c.get("id"))).stream().map(b -> brand(b, r.uid, false)).collect(Collectors.toList())))
-				.collect(Collectors.toList())));
+		// A group per sub-category (of the categories of the request's mall and type): the brands with products in it.
+		get("allbuy/brand_list", r -> m("title", "品牌", "sub_title", "", "group_list", rows("categories").stream()
+				.filter(c -> is(c, "mid", r.s("mid")) && is(c, "type", r.s("type"))).flatMap(c -> ((List<Map<String, Object>>) c.get("sub_categories")).stream())
+				.map(s -> m("id", s.get("id"), "title", s.get("title"), "cids", s.get("cids"), "items", where("brands", b -> rows("products").stream()
+						.anyMatch(p -> is(p, "brand_id", b.get("id")) && is(p, "taobao_cid", s.get("taobao_cid")))).stream().map(b -> brand(b, r.uid, false))
+						.collect(Collectors.toList())))
+				.filter(g -> !((List<?>) g.get("items")).isEmpty()).collect(Collectors.toList())));
 		get("brand/detail", r -> brand(need("brands", "id", r.need("brand_id"), "品牌"), r.uid, true));
 		get("brand/seller_category_list", r -> {
 			Object bid = need("brands", "id", r.need("brand_id"), "品牌").get("id");
@@ -925,14 +951,12 @@ final class MallStore {
 			if ("brand".equals(type)) {
 				List<Map<String, Object>> bs = rows("brands").stream().filter(b -> String.valueOf(b.get("title")).contains(kw)
 						|| String.valueOf(b.get("nick")).contains(kw)).map(b -> brand(b, r.uid, false)).collect(Collectors.toList());
-				if (bs.isEmpty()) throw new Fail(SEARCH_EMPTY, "没有找到相关品牌");
-				return page(bs, r, "brands");
+				return empty(page(bs, r, "brands"), bs, "没有找到相关品牌");
 			}
 			if ("category".equals(type)) {
 				List<Object> cs = rows("categories").stream().flatMap(c -> ((List<Object>) c.get("sub_categories")).stream())
 						.filter(s -> String.valueOf(((Map<String, Object>) s).get("taobao_title")).contains(kw)).collect(Collectors.toList());
-				if (cs.isEmpty()) throw new Fail(SEARCH_EMPTY, "没有找到相关分类");
-				return page(cs, r, "categories");
+				return empty(page(cs, r, "categories"), cs, "没有找到相关分类");
 			}
 			return productPage(filterProducts(r, false), r);
 		});
@@ -963,10 +987,11 @@ final class MallStore {
 		auth("share/post", r -> {
 			String type = r.s("type", "product");
 			long id = r.need("object_id");
-			if (objTable(type) != null) object(type, id);
+			Map<String, Object> o = objTable(type) == null ? null : object(type, id);
 			Map<String, Object> s = m("id", ids.incrementAndGet(), "yk_user_id", r.uid, "type", type, "object_id", id,
 					"object_type", OBJ_TYPES.getOrDefault(type, 9L), "content", r.s("content", ""), "share_category_id", 1L, "created_time", now());
 			rows("shares").add(s);
+			coin(r.uid, "share", "分享" + (o == null ? "" : " " + o.getOrDefault("taobao_title", o.get("title"))), num(seed.get("share_coin_num")));
 			return share(s);
 		});
 
@@ -1095,8 +1120,8 @@ final class MallStore {
 			rows("comments").add(c);
 			if (c.get("comment_id") != null) {
 				Map<String, Object> parent = find("comments", "id", c.get("comment_id"));
-				if (!is(parent, "yk_user_id", r.uid)) message(parent.get("yk_user_id"), 1, userBrief(r.uid).get("user_name") + " 回复了你",
-						m("my_comment", comment(parent), "who_reply", comment(c)));
+				if (!is(parent, "yk_user_id", r.uid)) message(parent.get("yk_user_id"), 0, userBrief(r.uid).get("user_name") + " 回复了你",
+						m("comment_object", comment(parent), "my_comment", comment(parent), "who_reply", comment(c)));
 			}
 			return comment(c);
 		});
@@ -1109,8 +1134,8 @@ final class MallStore {
 		auth("comment/up", r -> {
 			Map<String, Object> c = need("comments", "id", r.need("id"), "评论");
 			c.put("up_count", num(c.get("up_count")) + 1);
-			if (!is(c, "yk_user_id", r.uid)) message(c.get("yk_user_id"), 2, userBrief(r.uid).get("user_name") + " 赞了你的评论",
-					m("my_comment", comment(c), "who_up", m("yk_user_id", r.uid, "user_name", userBrief(r.uid).get("user_name"), "content", "")));
+			if (!is(c, "yk_user_id", r.uid)) message(c.get("yk_user_id"), 1, userBrief(r.uid).get("user_name") + " 赞了你的评论",
+					m("comment_object", comment(c), "my_comment", comment(c), "who_up", m("yk_user_id", r.uid, "user_name", userBrief(r.uid).get("user_name"), "content", "")));
 			return comment(c);
 		});
 
@@ -1197,7 +1222,7 @@ final class MallStore {
 				List<Map<String, Object>> rules = rows("sign_rules");
 				coin = num(rules.get((int) Math.min(streak, rules.size() - 1)).get("coin_num"));
 				rows("signs").add(m("yk_user_id", r.uid, "day", day, "coin", coin));
-				u.put("ykcoin_amount", num(u.get("ykcoin_amount")) + coin);
+				coin(r.uid, "sign", "每日签到", coin);
 				streak++;
 			}
 			return m("is_sign", true, "coin_num", coin, "con_sign_count", streak, "ykcoin_amount", u.get("ykcoin_amount"), "rules", rows("sign_rules"));
@@ -1561,10 +1586,16 @@ final class MallStore {
 		auth("wallet/bank_list", r -> List.of(m("id", 1L, "title", "中国银行"), m("id", 2L, "title", "工商银行")));
 		auth("ykcoin/detail", r -> {
 			Map<String, Object> u = find("users", "yk_user_id", r.uid);
-			return m("yk_user_id", r.uid, "ykcoin_amount", u.get("ykcoin_amount"), "ykcoin_name", "金币", "sign_ykcoin_amount",
-					rows("signs").stream().filter(s -> is(s, "yk_user_id", r.uid)).mapToLong(s -> num(s.get("coin"))).sum(), "share_ykcoin_amount", 0L);
+			return m("yk_user_id", r.uid, "ykcoin_amount", u.get("ykcoin_amount"), "ykcoin_name", "金币", "sign_ykcoin_amount", coins(r.uid, "sign"),
+					"share_ykcoin_amount", coins(r.uid, "share"));
 		});
-		auth("ykcoin/history_list", r -> page(where("shares", s -> is(s, "yk_user_id", r.uid)), r, "history_list"));
+		// The coin records: type share lists those the user earned (sign, share), share_bought those of purchases through the user's shares.
+		auth("ykcoin/history_list", r -> {
+			boolean bought = "share_bought".equals(r.s("type"));
+			List<Map<String, Object>> cs = where("coins", c -> is(c, "yk_user_id", r.uid) && bought == is(c, "type", "share_bought"));
+			cs.sort(Comparator.comparingLong(c -> -num(c.get("id"))));
+			return page(cs, r, "history_list");
+		});
 
 		auth("wxpay/purchase", r -> {
 			Map<String, Object> tr = trade(r.uid, r.need("trade_id"));
@@ -1769,6 +1800,27 @@ final class MallStore {
 			return m("token", md5(key), "key", key, "yk_pic_url", url, "qiniu_pic_url", url, "qiniu_thumb_pic_url", url, "max_file_size", 2097152L,
 					"extensions", List.of("jpg", "png"));
 		});
+	}
+
+	/** An app package that the config or the app list names (#BASE#apk/<name>): a small zip made here; null for any other. */
+	@SuppressWarnings("unchecked")
+	synchronized byte[] apk(String key) throws java.io.IOException {
+		String url = ((Map<String, Object>) seedMap("config").get("general")).get("http_basev2_path") + key;
+		if (!((List<Object>) ((Map<String, Object>) seedMap("config").get("update")).get("serv_urls")).contains(url) && find("apps", "download_url", url) == null) return null;
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+			zip.putNextEntry(new java.util.zip.ZipEntry("assets/package.txt"));
+			zip.write(key.getBytes(StandardCharsets.UTF_8));
+		}
+		return out.toByteArray();
+	}
+
+	/** A search's page; with nothing found, the same (empty) page under the code SEARCH_EMPTY that the search screens read. */
+	private static Map<String, Object> empty(Map<String, Object> page, List<?> found, String msg) {
+		if (!found.isEmpty()) return page;
+		Fail f = new Fail(SEARCH_EMPTY, msg);
+		f.data = page;
+		throw f;
 	}
 
 	private Map<String, Object> refund(Req r) {

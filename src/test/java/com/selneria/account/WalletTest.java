@@ -31,6 +31,7 @@ public class WalletTest {
 		Views.click(Acct.row(main, "我的钱包"));
 		Activity wallet = Start.follow(main, MyWalletActivity.class);
 		double before = balance(wallet);
+		Acct.row(main, String.format("可用余额 ¥%.2f", before)); // the mine tab's wallet row shows the amount
 
 		Activity drew = withdraw(wallet, "100.00", "888888");
 		assertTrue(Start.idleUntil(() -> Views.dialogText().contains("提现申请已提交，预计1-3个工作日到账"), 20000));

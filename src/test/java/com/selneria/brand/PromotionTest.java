@@ -16,7 +16,7 @@ import com.selneria.yuikemall.appx.YuikemallActivity;
 import com.selneria.yuikemall.appx.fragment.ActivityDetailActivity;
 import com.selneria.yuikemall.appx.fragment.ActivitylistActivity;
 
-/** Promotions: the activity list of a category shows that category's activities; one opens with its products. */
+/** Promotions: the activity list of a category shows that category's activities; one opens with its products, a page activity with its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
 
@@ -36,6 +36,15 @@ public class PromotionTest {
 		text = Start.visibleText(detail);
 		assertTrue(text.toString(), text.containsAll(List.of("连衣裙专场", "碎花雪纺连衣裙", "收腰长款连衣裙")));
 		assertFalse("a product outside the activity: " + text, text.contains("纯棉圆领T恤"));
+	}
+
+	@Test
+	public void pageActivityShowsItsTextAndProducts() {
+		YuikemallActivity main = Start.launchMain();
+		Activity detail = Screens.openLink(main, "beautymall://activity?activity_id=2", ActivityDetailActivity.class);
+		Start.idleUntil(() -> Screens.scrollTo(detail, "¥39.00") != null, 20000);
+		assertTrue(Start.visibleText(detail).toString(), Screens.scrollTo(detail, "面膜口红全场满99减20") != null);
+		assertTrue(Start.visibleText(detail).toString(), Screens.scrollTo(detail, "¥39.00") != null);
 	}
 
 	@Test

@@ -13,11 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 import android.app.Activity;
 
 import com.selneria.beautymall.R;
+import com.selneria.brand.Screens;
 import com.selneria.start.Start;
 import com.selneria.yuikemall.appx.YuikemallActivity;
 import com.selneria.yuikemall.appx.fragment.Productlist2Activity;
 
-/** The category tab: the backend's categories, their sub-categories, and a sub-category's product list. */
+/** The category tab: the backend's categories, their sub-categories, and a sub-category's product list with its brands. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 
@@ -35,6 +36,10 @@ public class CategoryTest {
 		assertTrue(Home.shows(list, "碎花雪纺连衣裙"));
 		assertTrue(Home.shows(list, "收腰长款连衣裙"));
 		assertFalse("only the sub-category's products", Start.visibleText(list).contains("纯棉圆领T恤"));
+
+		Start.idleUntil(() -> Screens.byId(list, "imageview_image1") != null, 20000);
+		Views.click(Screens.byId(list, "imageview_image1")); // the sub-category's brand strip: 花间集
+		assertTrue(Home.shows(Start.follow(list, Productlist2Activity.class), "纯棉圆领T恤"));
 	}
 
 	@Test

@@ -18,7 +18,7 @@ import com.selneria.yuikemall.appx.YuikemallActivity;
 import com.selneria.yuikemall.appx.fragment.ProductlistActivity;
 import com.selneria.yuikemall.util.AppUtil;
 
-/** The search screen of the 9.9 tab: a keyword opens the product list of the backend's matching products; its brand tab lists matching brands. */
+/** The search screen of the 9.9 tab: a keyword opens the product list of the backend's matching products; its brand tab lists matching brands, or tells of none. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
 
@@ -40,7 +40,13 @@ public class SearchScreenTest {
 		((EditText) search.findViewById(R.id.edit_input)).setText("花间");
 		search.findViewById(R.id.search_button).performClick();
 		assertTrue(Home.shows(search, "花间集"));
+		assertTrue(Home.shows(search, "风格：原创,女装"));
 		assertFalse(Start.visibleText(search).toString(), Start.visibleText(search).contains("水光肌"));
+
+		((EditText) search.findViewById(R.id.edit_input)).setText("无此品牌");
+		search.findViewById(R.id.search_button).performClick();
+		assertTrue(Home.shows(search, "没有找到与“无此品牌”相关的宝贝"));
+		assertFalse(Start.visibleText(search).toString(), Start.visibleText(search).contains("花间集"));
 	}
 
 	/** The main screen on its 9.9 tab, whose search item opens the search screen with these extras (NineninePagerFragment.onPageSelected). */

@@ -16,10 +16,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import com.alibaba.baichuan.android.trade.AlibcTrade;
 import com.baidu.android.pushservice.PushConstants;
 import com.selneria.beautymall.R;
 import com.selneria.beautymall.push.PushMessageReceiver;
 import com.selneria.beautymall.wxapi.WXEntryActivity;
+import com.selneria.brand.Screens;
 import com.selneria.start.Start;
 import com.selneria.yuikemall.appx.WebViewActivity;
 import com.selneria.yuikemall.appx.WebViewH5Activity;
@@ -27,7 +29,7 @@ import com.selneria.yuikemall.appx.YuikemallActivity;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 
-/** Web pages inside the app, opened by the app's push payloads; WeChat's answer to a share reaches the page. */
+/** Web pages inside the app, opened by the app's push payloads; WeChat's answer to a share reaches the page; a product link opens the item. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
 
@@ -57,6 +59,16 @@ public class WebTest {
 		assertTrue(entry.isFinishing());
 		assertEquals("成功", Views.lastToast());
 		assertTrue(Start.idleUntil(() -> String.valueOf(shadowOf(view).getLastLoadedUrl()).startsWith("javascript:shareOkCallback('wxsession'"), 20000));
+	}
+
+	@Test
+	public void aProductLinkTappedInAWebPageOpensTheItemPage() {
+		Start.launchMain();
+		Activity web = push("webpageinner", "{\"title\":\"夏日穿搭\",\"url\":\"http://m.mall.example/topic/summer.html\"}", WebViewActivity.class);
+		WebView view = web.findViewById(R.id.webview);
+		String link = Screens.backend("vmall/3g/vc3g/s.json?itemid=1001").optString("long"); // the mobile site's page of the dress
+		assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link));
+		assertTrue(AlibcTrade.getShownPages().toString(), AlibcTrade.getShownPages().get(0).startsWith("detail:1001 "));
 	}
 
 	/** The user taps a Baidu push notification of that payload; the running app opens the screen (null: the main screen). */

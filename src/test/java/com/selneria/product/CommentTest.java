@@ -14,16 +14,18 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.selneria.beautymall.R;
+import com.selneria.brand.Screens;
 import com.selneria.start.Start;
 import com.selneria.yuikemall.appx.LoginReqActivity;
 import com.selneria.yuikemall.appx.YuikemallActivity;
 import com.selneria.yuikemall.appx.fragment.CommentlistActivity;
 import com.selneria.yuikemall.appx.fragment.MyCommentActivity;
 import com.selneria.yuikemall.util.AppUtil;
+import com.selneria.yuikemall.util.EncriptUtil;
 
 /**
  * The comment list of a product or activity (a manifest screen no code opens: started as the start opens a screen),
- * posting on it, and the user's own comments in the message centre.
+ * posting on it, and the user's own comments and the replies to them in the message centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
@@ -63,6 +65,23 @@ public class CommentTest {
 		Views.click(Views.root(centre), "我发出的");
 		Views.await(Views.root(centre), text);
 		assertTrue(Views.shows(Views.root(centre), "夏日连衣裙专场"));
+	}
+
+	@Test
+	public void anotherUsersReplyAndLikeShowAmongTheRepliesToTheUser() {
+		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
+		Ui.signIn(main, "13800000002", "654321");
+		// 小美, on her own phone, replies to 阿杰's comment on the dress and likes it
+		String sid = Screens.backend("user/login.json?phone=13800000001&pwd=" + EncriptUtil.md5("123456YOUR_SIGN_SECRET").toLowerCase()).optString("session_id");
+		Screens.backend("comment/post.json?type=product&object_id=1001&comment_id=1&content=M%E7%A0%81%E5%88%9A%E5%A5%BD&sid=" + sid);
+		Screens.backend("comment/up.json?id=1&sid=" + sid);
+
+		Views.click(main.findViewById(R.id.imageview_message));
+		Activity centre = Start.follow(main, MyCommentActivity.class);
+		Views.click(Views.root(centre), "回复我的");
+		assertTrue(Start.idleUntil(() -> Views.inRows(Views.root(centre), "M码刚好") != null, 20000));
+		assertTrue(Views.inRows(Views.root(centre), "赞了你的评论") != null);
+		assertTrue(Views.inRows(Views.root(centre), "碎花雪纺连衣裙") != null);
 	}
 
 	@Test

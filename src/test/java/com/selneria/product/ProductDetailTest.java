@@ -32,6 +32,8 @@ public class ProductDetailTest {
 		Views.click(Views.root(d), "评论");
 		list.setSelection(list.getAdapter().getCount() - 1);
 		Views.await(list, "阿杰: 面料很舒服，颜色好看");
+		Views.click(Views.root(d), "购买须知");
+		Views.await(list, "多久发货？");
 	}
 
 	@Test

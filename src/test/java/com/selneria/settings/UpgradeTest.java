@@ -3,6 +3,7 @@ package com.selneria.settings;
 import com.selneria.start.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.nio.charset.StandardCharsets;
 
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.selneria.account.Acct;
 import com.selneria.backend.MallServer;
@@ -19,7 +21,7 @@ import com.selneria.start.Backend;
 import com.selneria.start.Start;
 import com.selneria.yuikemall.appx.YuikemallActivity;
 
-/** Upgrade: when the backend announces a newer version, the main screen offers it and the settings row names it. */
+/** Upgrade: when the backend announces a newer version, the main screen offers it, the settings row names it and installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
 
@@ -48,5 +50,12 @@ public class UpgradeTest {
 		assertEquals("发现新版本：2.0", SettingsTest.rowTip(settings, "新版本检测"));
 		Views.click(Acct.row(settings, "新版本检测"));
 		assertTrue(Start.idleUntil(() -> Views.openDialogsText().contains("修复已知问题"), 20000));
+
+		// 立即升级: the package is downloaded from the backend and handed to the installer
+		Views.clickInDialog("立即升级");
+		Intent[] install = new Intent[1];
+		assertTrue(Views.lastToast(), Start.idleUntil(() -> (install[0] = shadowOf(settings).getNextStartedActivity()) != null, 20000));
+		assertEquals("application/vnd.android.package-archive", install[0].getType());
+		assertTrue(new java.io.File(install[0].getData().getPath()).length() > 0);
 	}
 }
