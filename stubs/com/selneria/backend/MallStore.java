@@ -875,7 +875,8 @@ final class MallStore {
 				.collect(Collectors.toList())));
 		// A group per sub-category (of the categories of the request's mall and type): the brands with products in it.
 		get("allbuy/brand_list", r -> m("title", "品牌", "sub_title", "", "group_list", rows("categories").stream()
-				.filter(c -> is(c, "mid", r.s("mid")) && is(c, "type", r.s("type"))).flatMap(c -> ((List<Map<String, Object>>) c.get("sub_categories")).stream())
+				.filter(c -> (r.s("mid") == null || is(c, "mid", r.s("mid"))) && (r.s("type") == null || is(c, "type", r.s("type"))))
+				.flatMap(c -> ((List<Map<String, Object>>) c.get("sub_categories")).stream())
 				.map(s -> m("id", s.get("id"), "title", s.get("title"), "cids", s.get("cids"), "items", where("brands", b -> rows("products").stream()
 						.anyMatch(p -> is(p, "brand_id", b.get("id")) && is(p, "taobao_cid", s.get("taobao_cid")))).stream().map(b -> brand(b, r.uid, false))
 						.collect(Collectors.toList())))

@@ -42,9 +42,9 @@ public class BrandRankingTest {
 		Start.idleUntil(() -> Start.visibleText(top).contains("木子家居"), 20000);
 		assertTrue(Start.visibleText(top).toString(), Start.visibleText(top).contains("木子家居"));
 
-		// 我的品牌 lists it under the day of its new products
+		// 我的品牌 lists it under the day of its newest product, the mug
 		Calendar added = Calendar.getInstance();
-		added.setTimeInMillis(Screens.backend("brand/detail.json?brand_id=3").optLong("added_time") * 1000);
+		added.setTimeInMillis(Screens.backend("product/detail.json?taobao_num_iid=1010").optLong("added_time") * 1000);
 		Views.tab(main, "mine");
 		Start.idleUntil(() -> Screens.scrollTo(main, "我的品牌") != null, 20000);
 		Screens.click(main, "我的品牌");

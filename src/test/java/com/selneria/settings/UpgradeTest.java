@@ -52,7 +52,8 @@ public class UpgradeTest {
 		assertTrue(Start.idleUntil(() -> Views.openDialogsText().contains("修复已知问题"), 20000));
 
 		// 立即升级: the package is downloaded from the backend and handed to the installer
-		Views.clickInDialog("立即升级");
+		for (android.app.Dialog d : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs()))
+			if (d.isShowing() && Views.shows(d.getWindow().getDecorView(), "修复已知问题")) Views.click(d.getWindow().getDecorView(), "立即升级");
 		Intent[] install = new Intent[1];
 		assertTrue(Views.lastToast(), Start.idleUntil(() -> (install[0] = shadowOf(settings).getNextStartedActivity()) != null, 20000));
 		assertEquals("application/vnd.android.package-archive", install[0].getType());
