@@ -8,6 +8,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -29,6 +31,7 @@ public final class Views {
 	public static void tab(YuikemallActivity main, String tag) {
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag(tag);
 		Start.idleUntil(() -> false, 300);
+		draw(root(main));
 	}
 
 	/** The first shown text view with the text, depth first. */
@@ -62,16 +65,22 @@ public final class Views {
 		return shows(root(a), text);
 	}
 
-	/** Idles until a shown view holds the text; the view. */
+	/** Idles until a shown view holds the text, then draws the screen once into a bitmap, as the start does; the view. */
 	public static View await(View root, String text) {
 		Start.idleUntil(() -> shows(root, text), 20000);
 		View v = find(root, text);
 		if (v == null) throw new AssertionError("\"" + text + "\" not shown in " + texts(root));
+		draw(root);
 		return v;
 	}
 
 	public static View await(Activity a, String text) {
 		return await(root(a), text);
+	}
+
+	/** Draws the screen once into a bitmap, as the start does: a view that cannot be drawn fails the test. */
+	static void draw(View root) {
+		root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
 	}
 
 	/** Clicks the last shown view with the text that (or whose parent) takes clicks. */
