@@ -88,7 +88,9 @@ public class Start {
 			return found[0] != null;
 		}, 30000);
 		if (found[0] == null) throw new AssertionError("the app did not open " + target.getName());
-		return Robolectric.buildActivity(target, found[0]).setup().get();
+		T next = Robolectric.buildActivity(target, found[0]).setup().get();
+		Views.draw(Views.root(next));
+		return next;
 	}
 
 	/** Runs the main looper (the app's own threads run meanwhile) until the condition holds; false on time-out. */
