@@ -16,12 +16,12 @@ import android.widget.EditText;
 import com.selneria.beautymall.R;
 import com.selneria.brand.Screens;
 import com.selneria.start.Start;
+import com.selneria.yuikemall.SelneriaProtocol;
 import com.selneria.yuikemall.appx.LoginReqActivity;
 import com.selneria.yuikemall.appx.YuikemallActivity;
 import com.selneria.yuikemall.appx.fragment.CommentlistActivity;
 import com.selneria.yuikemall.appx.fragment.MyCommentActivity;
 import com.selneria.yuikemall.util.AppUtil;
-import com.selneria.yuikemall.util.EncriptUtil;
 
 /**
  * The comment list of a product or activity (a manifest screen no code opens: started as the start opens a screen),
@@ -72,7 +72,8 @@ public class CommentTest {
 		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
 		Ui.signIn(main, "13800000002", "654321");
 		// 小美, on her own phone, replies to 阿杰's comment on the dress and likes it
-		String sid = Screens.backend("user/login.json?phone=13800000001&pwd=" + EncriptUtil.md5("123456YOUR_SIGN_SECRET").toLowerCase()).optString("session_id");
+		String login = SelneriaProtocol.login.buildupLogin("13800000001", "123456"); // the app's own login request
+		String sid = Screens.backend(login.substring(login.indexOf("/1.0/") + 5)).optString("session_id");
 		Screens.backend("comment/post.json?type=product&object_id=1001&comment_id=1&content=M%E7%A0%81%E5%88%9A%E5%A5%BD&sid=" + sid);
 		Screens.backend("comment/up.json?id=1&sid=" + sid);
 

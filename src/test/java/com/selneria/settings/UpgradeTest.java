@@ -42,9 +42,10 @@ public class UpgradeTest {
 		MallServer.start(Backend.start(), announced);
 
 		YuikemallActivity main = Acct.mine();
-		assertTrue(Views.dialogText().toString(), Start.idleUntil(() -> Views.dialogText().contains("修复已知问题"), 20000));
-		assertTrue(Views.dialogText().contains("立即升级"));
-		Views.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.selneria.beautymall.R.id.imageview_close));
+		// the upgrade dialog (the welcome dialogs may show above it)
+		assertTrue(Views.openDialogsText().toString(), Start.idleUntil(() -> Views.openDialogsText().contains("修复已知问题"), 20000));
+		assertTrue(Views.shows(Views.dialogWith("修复已知问题"), "立即升级"));
+		Views.click(Views.dialogWith("修复已知问题").findViewById(com.selneria.beautymall.R.id.imageview_close));
 
 		Activity settings = SettingsTest.settings(main);
 		assertEquals("发现新版本：2.0", SettingsTest.rowTip(settings, "新版本检测"));
@@ -52,8 +53,7 @@ public class UpgradeTest {
 		assertTrue(Start.idleUntil(() -> Views.openDialogsText().contains("修复已知问题"), 20000));
 
 		// 立即升级: the package is downloaded from the backend and handed to the installer
-		for (android.app.Dialog d : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs()))
-			if (d.isShowing() && Views.shows(d.getWindow().getDecorView(), "修复已知问题")) Views.click(d.getWindow().getDecorView(), "立即升级");
+		Views.click(Views.dialogWith("修复已知问题"), "立即升级");
 		Intent[] install = new Intent[1];
 		assertTrue(Views.lastToast(), Start.idleUntil(() -> (install[0] = shadowOf(settings).getNextStartedActivity()) != null, 20000));
 		assertEquals("application/vnd.android.package-archive", install[0].getType());

@@ -187,6 +187,13 @@ public final class Views {
 		return d.getWindow().getDecorView();
 	}
 
+	/** The showing dialog that holds the text (other dialogs of the app may show above it), its window's view. */
+	public static View dialogWith(String text) {
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing() && shows(d.getWindow().getDecorView(), text)) return d.getWindow().getDecorView();
+		throw new AssertionError("no dialog shows \"" + text + "\": " + openDialogsText());
+	}
+
 	/** The texts of the dialog shown last (empty when none is showing). */
 	public static List<String> dialogText() {
 		Dialog d = ShadowDialog.getLatestDialog();
