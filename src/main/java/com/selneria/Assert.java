@@ -50,10 +50,6 @@ public class Assert {
 	public static void astInArray(long str, int... array) {
 	}
 
-	public static boolean isEnabled() {
-		return isOpenAssert();
-	}
-
 	/**
 	 * The checks below only act while asserts are open (isOpenAssert); a failed check throws
 	 * AssertionError with the given message.
@@ -128,23 +124,11 @@ public class Assert {
 		assertWithMessage(isMainThread(), "not on main thread: " + Thread.currentThread().getName());
 	}
 
-	public static void checkMainThread() {
-		assertMainThread();
-	}
-
-	public static void onMainThread() {
-		assertMainThread();
-	}
-
 	public static void assertNotMainThread() {
 		assertWithMessage(!isMainThread(), "on main thread");
 	}
 
 	public static void notMainThread() {
-		assertNotMainThread();
-	}
-
-	public static void offMainThread() {
 		assertNotMainThread();
 	}
 
@@ -172,24 +156,12 @@ public class Assert {
 		assertOnThread(types);
 	}
 
-	public static void checkThread(ThreadKind[] kinds) {
-		final ThreadType[] types = new ThreadType[kinds.length];
-		for (int i = 0; i < kinds.length; i++) {
-			types[i] = kinds[i].type;
-		}
-		assertOnThread(types);
-	}
-
 	public static void inThreadPool(ThreadPoolType[] pools) {
 		final ThreadType[] types = new ThreadType[pools.length];
 		for (int i = 0; i < pools.length; i++) {
 			types[i] = pools[i].type;
 		}
 		assertOnThread(types);
-	}
-
-	public static void onThread(ThreadPoolType[] pools) {
-		inThreadPool(pools);
 	}
 	
 	public enum ThreadCall {

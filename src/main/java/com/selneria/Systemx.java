@@ -66,10 +66,6 @@ public class Systemx {
 		return false;
 	}
 
-	public static boolean contains(String str, String... array) {
-		return isInArray(str, array);
-	}
-
 	public static boolean isOneOf(String str, String... array) {
 		return isInArray(str, array);
 	}
@@ -89,9 +85,5 @@ public class Systemx {
 
 	public static void log(String message) {
 		out.println(message);
-	}
-
-	public static void trace() {
-		new Throwable("trace").printStackTrace(err);
 	}
 }

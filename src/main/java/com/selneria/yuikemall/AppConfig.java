@@ -87,20 +87,6 @@ public class AppConfig extends ParameterAider {
 		setValueforKey(value, SETTINGS_CLOSE_XG_PUSH);
 	}
 
-	/**
-	 * Whether the recommended apps show in this build (see ParameterAider.isShowRecmdapp).
-	 */
-	public static boolean shouldShowMarketRecommend(boolean defaultv, String build) {
-		return isShowRecmdapp(defaultv, build);
-	}
-
-	/**
-	 * True when the server config has switched Baidu push off (selneria_baidupush_closed).
-	 */
-	public static boolean isBlockedDevice() {
-		return selneria_baidupush_closed.boolValue(false);
-	}
-
 	// 只处理boolean.
 	private static final HashMap<String, Boolean> cachemap = new HashMap<String, Boolean>();
 	private static final SharedPreferences sp;

@@ -66,42 +66,11 @@ public class AppSettings {
 		putBooleanSetting(flag, _BOOL_XGPUSH_CLOSE);
 	}
 	
-	public static boolean isPushOff(){
-		return isXgPushClosed();
-	}
-
-	public static void setPushOff(boolean flag){
-		setXgPushClosed(flag);
-	}
-
 	/**
-	 * Whether a like also shares the liked item to the signed-in sites; off until the user turns
-	 * it on in the settings.
+	 * The device id that sign-in reports (see getDeviceIdentifier).
 	 */
-	public static boolean isShareWhenDoLike(){
-		return getBooleanSetting("SETTINGS_SHARE_WHEN_DOLIKE", false);
-	}
-
-	public static void setShareWhenDoLike(boolean flag){
-		putBooleanSetting(flag, "SETTINGS_SHARE_WHEN_DOLIKE");
-	}
-
-	/**
-	 * The device id that push registers and sign-in reports (see getDeviceIdentifier).
-	 */
-	public static String getPushAccount(Context context){
-		return getDeviceIdentifier(context);
-	}
-
 	public static String getDeviceUniqueId(Context context){
 		return getDeviceIdentifier(context);
-	}
-
-	/**
-	 * The "don't show again" flag of a tip dialog (see AlertDialogHelper.readNotifyFlag).
-	 */
-	public static boolean getBoolean(String code, boolean defValue){
-		return com.selneria.yuikemall.util.AlertDialogHelper.readNotifyFlag(code, defValue);
 	}
 	
 	private static boolean getBooleanSetting(String key, boolean defValue){

@@ -58,27 +58,9 @@ public class DevelopModeSettings {
 	public static boolean isBackgroundNotifyDebug() { return readFlag("develop_background_notify_debug"); }
 	public static void setBackgroundNotifyDebug(boolean state) { putFlag(state, "develop_background_notify_debug"); }
 	
-	// The same switches under the names of the user center's develop list, in its order.
-	public static boolean isDevelopMode() { return isDevelopKey(); }
+	// The same switches under the names that the api classes read.
 	public static boolean useInnerServer() { return isUseInnerDatasite(); }
 	public static boolean useSingleApiSection() { return isLimitApiSection(); }
-	public static boolean useTestRanking() { return isDevelopKey(); }
-	public static boolean isLogHttp() { return isUseInnerDatasite(); }
-	public static void setLogHttp(boolean state) { setUseInnerDatasite(state); }
-	public static boolean isDevHosts() { return isLimitApiSection(); }
-	public static void setDevHosts(boolean state) { setLimitApiSection(state); }
-	public static boolean isPhotoCacheDir() { return isBitmapDrawBorder(); }
-	public static void setPhotoCacheDir(boolean state) { setBitmapDrawBorder(state); }
-	public static boolean isBackupDiskCache() { return isThreadpoolSingleSchedule(); }
-	public static void setBackupDiskCache(boolean state) { setThreadpoolSingleSchedule(state); }
-	public static boolean isBackupPlaylist() { return isForbidLocalImageSave(); }
-	public static void setBackupPlaylist(boolean state) { setForbidLocalImageSave(state); }
-	public static boolean isDebugHttp2Products() { return readFlag("develop_selneria_release_state"); }
-	public static void setDebugHttp2Products(boolean state) { setReleaseState(state); }
-	public static boolean isDebugHttp2Detail() { return isBackgroundNotifyDebug(); }
-	public static void setDebugHttp2Detail(boolean state) { setBackgroundNotifyDebug(state); }
-	public static boolean isDebugHttp2FirstIosDetail() { return isNotOkhttp(); }
-	public static void setDebugHttp2FirstIosDetail(boolean state) { setNotOkhttp(state); }
 	
 	private static boolean readFlag(String key) {
 		boolean flag = false;

@@ -162,19 +162,11 @@ public class SelneriaException extends Exception {
 		this.errorMessage = errorMessage;
 	}
 
-	public void showInFragment(GcMonitor._Fragment frag) {
-		showToast(frag);
-	}
-
 	public String describe() {
 		return getErrorMessageL();
 	}
 
 	public String formatSummary(boolean _incUrlx, boolean short_simple_errmsg) {
 		return getErrorMessageUmeng(_incUrlx, short_simple_errmsg);
-	}
-
-	public int getCode() {
-		return getErrorCode();
 	}
 }

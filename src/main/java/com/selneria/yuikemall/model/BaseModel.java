@@ -3,7 +3,6 @@ package com.selneria.yuikemall.model;
 import com.selneria.yuikemall.util.KMP;
 import com.selneria.yuikemall.xml.MyXMLParsedTree;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -59,12 +58,6 @@ public abstract class BaseModel extends JsonModel {
 		return listFromJson(json, t, isCheck, false);
 	}
 	public static <T> JSONArray toJsonArray(ArrayList<T> list){ return listToJson(list); }
-
-	protected Method[] listMethods(){ return getClass().getMethods(); }
-	@Override
-	protected Method[] getPublicMethods(){ return listMethods(); }
-
-	public boolean hasNoDigits(String str){ return containsNoDigits(str); }
 
 	/**
 	 * True if any character is y, Y, T, t or a digit 1-9. For example "yes" and "10" give true,

@@ -8,6 +8,8 @@ import com.selneria.yuikemall.xml.MyXMLParsedTree;
 
 import java.io.IOException;
 
+import org.json.JSONObject;
+
 /**
  * Keeps a recommended-app list in SharedPreferences. Each entry is stored under keys
  * "app<i>.<field>", and "count" holds how many indexes are valid.
@@ -55,6 +57,11 @@ public class RecmdappModel extends BaseModel {
     public App getAppbyIndex(int index) {
         return App.load(index);
     }
+    
+    // Read from XML and kept in shared preferences: there is no JSON form.
+    @Override public void resetFields() {}
+    @Override public void parseJson(JSONObject json, boolean isCheck) {}
+    @Override public JSONObject toJson() { return new JSONObject(); }
     
     
     
@@ -161,5 +168,8 @@ public class RecmdappModel extends BaseModel {
         public void clearTLVCachedLength() {
             tlv_cached_length = -1;
         }
+        @Override public void resetFields() {}
+        @Override public void parseJson(JSONObject json, boolean isCheck) {}
+        @Override public JSONObject toJson() { return new JSONObject(); }
     }
 }

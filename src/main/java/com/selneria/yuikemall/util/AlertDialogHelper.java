@@ -190,26 +190,4 @@ public class AlertDialogHelper {
 		}
 		return dialog;
 	}
-
-	public static AlertDialog showMessageDialog(Context context,int positiveResId, 
-            int negativeResId, final int neutralResId, 
-            DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener)
-	{
-		return showDialogByResIds(context, positiveResId, negativeResId, neutralResId, positiveListener, negativeListener);
-	}
-
-	/**
-	 * As showDialogWithLayout, with the layout of the given line style.
-	 */
-	public static AlertDialog createDialog(Context context,final String title, final String leftString, final String rightString, 
-			DialogInterface.OnClickListener leftListener, DialogInterface.OnClickListener rightListener, DialogLineStyle style)
-	{
-		return showDialogWithLayout(context, title, leftString, rightString, leftListener, rightListener, AlertLayout.valueOf(style.name()));
-	}
-
-	public static AlertDialog showDialog(Context context,final String title, final String leftString, final String rightString, 
-			DialogInterface.OnClickListener leftListener, DialogInterface.OnClickListener rightListener, AlertLayout alertLayout)
-	{
-		return showDialogWithLayout(context, title, leftString, rightString, leftListener, rightListener, alertLayout);
-	}
 }

@@ -656,15 +656,6 @@ public class AppUtil {
 		return getLocalMacAddress(context);
 	}
 
-	public static final void startActivityWithTrack(Serializable track, Serializable trackcb, Activity context,
-			Class<? extends Activity> clazz, Object... extrakeyvalue) {
-		startActivity(track, trackcb, context, clazz, extrakeyvalue);
-	}
-
-	public static final void startActivityWithKey(Activity context, Class<? extends Activity> clazz, Object... extrakeyvalue) {
-		startActivity(context, clazz, extrakeyvalue);
-	}
-
 	public static ArrayList<String> getInstalledPackageNames(Context context) {
 		return getInstalledApps_cache(context);
 	}

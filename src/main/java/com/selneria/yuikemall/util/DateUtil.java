@@ -154,19 +154,4 @@ public class DateUtil {
 			return DateFormat.format("MM月dd日 kk:mm", createtime).toString();
 		}
 	}
-
-	public static String format(long millis) {
-		return formatTime(millis);
-	}
-
-	public static String formatCountdown(long ms_millis) {
-		return formatDuration(ms_millis);
-	}
-
-	/**
-	 * Today's day key (see getDayKey).
-	 */
-	public static long now() {
-		return getDayKey();
-	}
 }

@@ -49,12 +49,4 @@ public class KeyUtil {
 	public static String digest(String source_string) {
 		return md5(source_string);
 	}
-
-	public static String keyOf(String source_string) {
-		return md5(source_string);
-	}
-
-	public static String toKey(String source_string) {
-		return md5(source_string);
-	}
 }

@@ -199,11 +199,6 @@ public class RegexUtil
         return ret;
     }
 
-    public static String stripHtml( String pageHtmlString )
-    {
-        return deleteHtmlTag( pageHtmlString );
-    }
-
     public static String unescapeHtml( String pageHtmlString )
     {
         return deleteHtmlTag( pageHtmlString );
@@ -214,24 +209,9 @@ public class RegexUtil
         return mysubx( ret , subx );
     }
 
-    public static String extractGroup( String ret , String subx )
-    {
-        return mysubx( ret , subx );
-    }
-
     public static String extractBetween( String ret , String subx , String split )
     {
         return mysubx( ret , subx , split );
-    }
-
-    public static String removeSurrounding( String ret , String subx , String split )
-    {
-        return mysubx( ret , subx , split );
-    }
-
-    public static String replaceAllWith( String ret , String repx , String str )
-    {
-        return myrepx( ret , repx , str );
     }
 
     public static String replaceAll( String ret , String repx , String str )

@@ -186,9 +186,4 @@ public class SizeUtil
     {
         checkBitmapMemorySize( bitmap );
     }
-
-    public static String formatSizeWithUnit( long size , boolean needKB )
-    {
-        return formatSizeInt( size , needKB );
-    }
 }

@@ -57,8 +57,4 @@ public class ToastUtil {
 	public static Toast makeText(Context ctx, int resId, int duration) {
 		return makeToastFromResource(ctx, resId, duration);
 	}
-
-	public static Toast makeTextRes(Context ctx, int resId, int duration) {
-		return makeToastFromResource(ctx, resId, duration);
-	}
 }

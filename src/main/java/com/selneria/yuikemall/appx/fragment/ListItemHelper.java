@@ -148,7 +148,7 @@ public class ListItemHelper {
 			imageView.setTag(R.id.tag_type, tagTypeUser);
 			User member = users.get(currentPosition);
 			if (member != null) {
-				photoHost.setLoadedImage(businessType, imageView, member.getUserImageUrl());
+				photoHost.setLoadedImage(businessType, imageView, member.getUser_image_url());
 			}else {
 				photoHost.setPlaceholder(imageView);
 			}

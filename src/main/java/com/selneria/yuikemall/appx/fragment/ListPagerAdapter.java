@@ -8,7 +8,7 @@ import com.selneria.yuikemall.R;
 import com.selneria.yuikemall.appx.PhotoHost;
 
 /**
- * Three tabs. Titles in getPageTitle and classes in createFragment must stay in the same position
+ * Three tabs. Titles in getPageTitle and classes in getItemCreate must stay in the same position
  * order.
  */
 public class ListPagerAdapter extends BasePagerAdapter {
@@ -50,7 +50,7 @@ public class ListPagerAdapter extends BasePagerAdapter {
 	}
 
     @Override
-    public BaseFragment createFragment(int pos, String title, int index) {
+    public BaseFragment getItemCreate(int pos, String title, int index) {
         Class<?> listClass;
         switch(pos) {
         case 0:
