@@ -1799,7 +1799,7 @@ final class MallStore {
 			String key = "upload-" + ids.incrementAndGet();
 			String url = ((Map<String, Object>) seedMap("config").get("general")).get("http_basev2_path") + "pic/" + key + ".png";
 			return m("token", md5(key), "key", key, "yk_pic_url", url, "qiniu_pic_url", url, "qiniu_thumb_pic_url", url, "max_file_size", 2097152L,
-					"extensions", List.of("jpg", "png"));
+					"extensions", List.of("jpg", "jpeg", "png"));
 		});
 	}
 

@@ -74,7 +74,7 @@ public class ImageCacheTest {
 	}
 
 	/** The image view that shows the picture of the url (the loader marks it so once its bitmap is set). */
-	static ImageView shown(View v, String url) {
+	public static ImageView shown(View v, String url) {
 		if (v instanceof ImageView && url.equals(v.getTag(com.selneria.beautymall.R.string.yk_imageview_imagebak_urlkey))
 				&& ((ImageView) v).getDrawable() instanceof BitmapDrawable) return (ImageView) v;
 		if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
