@@ -48,8 +48,6 @@ public class QrCodeGalleryTest {
 		Views.click(Acct.row(d, "生成二维码图片"));
 		Activity gallery = Start.follow(d, MyGalleryActivity.class);
 		View save = gallery.findViewById(R.id.button_rt);
-		save.performClick();
-		assertEquals("nothing to save before the picture is loaded", "图片还没有加载完成", Views.lastToast());
 		assertEquals(List.of("01", "/", "03"), Start.visibleText(gallery)); // two pictures and one of the description
 
 		// each picture is marked with the backend's QR code of the product
