@@ -839,6 +839,12 @@ final class MallStore {
 		return (Map<String, Object>) seed.get(key);
 	}
 
+	/** The base of the app's paths that the client config gives (http_basev2_path): this server's /1.0/. */
+	@SuppressWarnings("unchecked")
+	private String basePath() {
+		return (String) ((Map<String, Object>) seedMap("config").get("general")).get("http_basev2_path");
+	}
+
 	private List<Map<String, Object>> ads(String position) {
 		return where("ads", a -> is(a, "position", position));
 	}
@@ -1121,8 +1127,9 @@ final class MallStore {
 			rows("comments").add(c);
 			if (c.get("comment_id") != null) {
 				Map<String, Object> parent = find("comments", "id", c.get("comment_id"));
+				Map<String, Object> mine = comment(parent);
 				if (!is(parent, "yk_user_id", r.uid)) message(parent.get("yk_user_id"), 0, userBrief(r.uid).get("user_name") + " 回复了你",
-						m("comment_object", comment(parent), "my_comment", comment(parent), "who_reply", comment(c)));
+						m("comment_object", mine, "my_comment", mine, "who_reply", comment(c)));
 			}
 			return comment(c);
 		});
@@ -1135,8 +1142,9 @@ final class MallStore {
 		auth("comment/up", r -> {
 			Map<String, Object> c = need("comments", "id", r.need("id"), "评论");
 			c.put("up_count", num(c.get("up_count")) + 1);
+			Map<String, Object> mine = comment(c);
 			if (!is(c, "yk_user_id", r.uid)) message(c.get("yk_user_id"), 1, userBrief(r.uid).get("user_name") + " 赞了你的评论",
-					m("comment_object", comment(c), "my_comment", comment(c), "who_up", m("yk_user_id", r.uid, "user_name", userBrief(r.uid).get("user_name"), "content", "")));
+					m("comment_object", mine, "my_comment", mine, "who_up", m("yk_user_id", r.uid, "user_name", userBrief(r.uid).get("user_name"), "content", "")));
 			return comment(c);
 		});
 
@@ -1709,7 +1717,7 @@ final class MallStore {
 			Map<String, Object> p = need("products", "taobao_num_iid", r.need("itemid"), "宝贝");
 			String page = "http://www.mall.example/vmall/3g/vc3g/" + r.s("xtype", "pdetail.php") + "?itemid=" + p.get("taobao_num_iid");
 			String shortUri = "http://www.mall.example/s/" + Long.toString(num(p.get("taobao_num_iid")), 36);
-			String qr = ((Map<String, Object>) seedMap("config").get("general")).get("http_basev2_path") + "pic/qrcode-" + p.get("taobao_num_iid") + ".png";
+			String qr = basePath() + "pic/qrcode-" + p.get("taobao_num_iid") + ".png";
 			return m("long", page, "short", shortUri, "qrcodeuri", qr,
 					"qrcodeuribase64", java.util.Base64.getUrlEncoder().encodeToString(qr.getBytes(StandardCharsets.UTF_8)));
 		});
@@ -1718,7 +1726,7 @@ final class MallStore {
 			if (!"funcWeiXinQrCode".equals(r.s("asyncfunc", ""))) throw new Fail(40, "缺少参数 asyncfunc");
 			Map<String, Object> u = need("users", "yk_user_id", r.need("yk_user_id"), "用户");
 			long expire = now() + 7L * 24 * 3600;
-			return m("type", "wxqrcodefollow", "qrcode_qiniu_uri", ((Map<String, Object>) seedMap("config").get("general")).get("http_basev2_path")
+			return m("type", "wxqrcodefollow", "qrcode_qiniu_uri", basePath()
 					+ "pic/wxqrcode-" + u.get("yk_user_id") + ".png", "qrcode_expire_time", expire, "expire_time", expire,
 					"qrcode_expire_msg", "二维码有效期至" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(expire * 1000)));
 		});
@@ -1790,14 +1798,14 @@ final class MallStore {
 		});
 		auth("ks3/get_upload_option", r -> {
 			String key = "upload-" + ids.incrementAndGet();
-			String url = ((Map<String, Object>) seedMap("config").get("general")).get("http_basev2_path") + "pic/" + key + ".png";
+			String url = basePath() + "pic/" + key + ".png";
 			return m("token", md5(key), "key", key, "bucket", "mall", "yk_pic_url", url, "ks3_pic_url", url, "max_file_size", 2097152L,
 					"extensions", List.of("jpg", "png"));
 		});
 		auth("ks3/get_token", r -> m("token", md5(r.rawBody + r.uid)));
 		auth("qiniu/get_upload_token", r -> {
 			String key = "upload-" + ids.incrementAndGet();
-			String url = ((Map<String, Object>) seedMap("config").get("general")).get("http_basev2_path") + "pic/" + key + ".png";
+			String url = basePath() + "pic/" + key + ".png";
 			return m("token", md5(key), "key", key, "yk_pic_url", url, "qiniu_pic_url", url, "qiniu_thumb_pic_url", url, "max_file_size", 2097152L,
 					"extensions", List.of("jpg", "jpeg", "png"));
 		});
@@ -1806,7 +1814,7 @@ final class MallStore {
 	/** An app package that the config or the app list names (#BASE#apk/<name>): a small zip made here; null for any other. */
 	@SuppressWarnings("unchecked")
 	synchronized byte[] apk(String key) throws java.io.IOException {
-		String url = ((Map<String, Object>) seedMap("config").get("general")).get("http_basev2_path") + key;
+		String url = basePath() + key;
 		if (!((List<Object>) ((Map<String, Object>) seedMap("config").get("update")).get("serv_urls")).contains(url) && find("apps", "download_url", url) == null) return null;
 		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
 		try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
