@@ -69,7 +69,7 @@ public class ChatTest {
 		Views.click(main, product);
 		Activity d = Start.follow(main, ProductDetailActivity.class);
 		Start.idleUntil(() -> Views.shows(d, product), 20000);
-		Views.click(d.findViewById(R.id.layout_message));
+		Views.click(d, "联系商家");
 		return Start.follow(d, MyChatActivity.class);
 	}
 }

@@ -33,8 +33,8 @@ public class LikeTest {
 		YuikemallActivity main = Ui.home("条纹短袖T恤");
 		Ui.signIn(main, "13800000003", "112233");
 		ProductDetailActivity d = Ui.openDetail(main, "条纹短袖T恤");
-		if (d.findViewById(R.id.layout_dofav).isSelected()) Views.click(d.findViewById(R.id.layout_dofav));
-		Views.click(d.findViewById(R.id.layout_dofav));
+		if (d.findViewById(R.id.layout_dofav).isSelected()) Views.click(d, "喜欢");
+		Views.click(d, "喜欢");
 		assertEquals("已喜欢，可在“我的喜欢”中查看", ShadowToast.getTextOfLatestToast());
 		d.finish();
 
@@ -70,8 +70,8 @@ public class LikeTest {
 		YuikemallActivity main = Ui.home("收腰长款连衣裙");
 		Ui.signIn(main, "13800000003", "112233");
 		ProductDetailActivity d = Ui.openDetail(main, "收腰长款连衣裙");
-		if (!d.findViewById(R.id.layout_dofav).isSelected()) Views.click(d.findViewById(R.id.layout_dofav));
-		Views.click(d.findViewById(R.id.layout_dofav));
+		if (!d.findViewById(R.id.layout_dofav).isSelected()) Views.click(d, "喜欢");
+		Views.click(d, "喜欢");
 		assertFalse(d.findViewById(R.id.layout_dofav).isSelected());
 		d.finish();
 		ProductDetailActivity again = Ui.openDetail(main, "收腰长款连衣裙");
@@ -84,7 +84,7 @@ public class LikeTest {
 		YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
 		Ui.signOut(main);
 		ProductDetailActivity d = Ui.openDetail(main, "碎花雪纺连衣裙");
-		Views.click(d.findViewById(R.id.layout_dofav));
+		Views.click(d, "喜欢");
 		Start.follow(d, LoginReqActivity.class);
 		assertFalse(d.findViewById(R.id.layout_dofav).isSelected());
 		assertFalse(d.getCurrentProduct().getIs_like());
