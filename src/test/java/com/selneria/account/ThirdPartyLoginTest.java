@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import android.app.Activity;
 
-import com.selneria.beautymall.R;
 import com.selneria.beautymall.wxapi.WXEntryActivity;
 import com.selneria.start.Start;
 import com.selneria.yuikemall.share.YkUser;
@@ -26,8 +25,8 @@ public class ThirdPartyLoginTest {
 	@Test
 	public void qqAndWeiboSignInCancelledKeepTheGuestOnTheLoginScreen() {
 		Activity login = Acct.loginScreen(Acct.mine());
-		Views.click(login.findViewById(R.id.login_byqq));
-		Views.click(login.findViewById(R.id.login_sinaweibo));
+		Views.click(login, "用QQ登录");
+		Views.click(login, "用新浪微博登录");
 		Start.idleUntil(() -> false, 500);
 
 		assertFalse(YkUser.isRealUser());
@@ -41,7 +40,7 @@ public class ThirdPartyLoginTest {
 	@Test
 	public void weChatSignInCancelledShowsLoginFailed() {
 		Activity login = Acct.loginScreen(Acct.mine());
-		Views.click(login.findViewById(R.id.login_weixin));
+		Views.click(login, "用微信登录");
 		Activity entry = Start.follow(login, WXEntryActivity.class);
 		assertTrue(entry.isFinishing());
 
