@@ -85,6 +85,6 @@ public class WalletSetupTest {
 	private static void password(String digits) {
 		Dialog d = ShadowDialog.getLatestDialog();
 		((EditText) d.findViewById(R.id.inputtextb)).setText(digits);
-		Views.click(d.getWindow().getDecorView(), "确定");
+		Views.clickInDialog("确定");
 	}
 }

@@ -70,7 +70,7 @@ public class WalletTest {
 		Dialog pwd = ShadowDialog.getLatestDialog();
 		assertTrue(Views.dialogText().contains("请输入钱包密码"));
 		((EditText) pwd.findViewById(R.id.inputtextb)).setText(password);
-		Views.click(pwd.getWindow().getDecorView(), "确定");
+		Views.clickInDialog("确定");
 		return drew;
 	}
 

@@ -162,7 +162,7 @@ final class Shop {
 		Views.click(cashier, "去付款");
 		android.app.Dialog pwd = org.robolectric.shadows.ShadowDialog.getLatestDialog();
 		Views.edits(pwd.getWindow().getDecorView(), new java.util.ArrayList<>()).get(0).setText("888888");
-		click(pwd.getWindow().getDecorView(), "确定");
+		clickInDialog("确定");
 		Views.await(cashier, "亲~ 付款已成功。");
 		cashier.finish();
 		Activity orders = Start.follow(cashier, com.selneria.yuikemall.appx.fragment.MyOrderActivity.class);
