@@ -170,7 +170,7 @@ public class Logcat {
 		// separator in front so pickupBugloglist can split them.
 		if (info != null && info.length() >= 3) {
 			String strpage = "" + Yuikelib.getStringBig(buglog, "");
-			strpage = bugsep + info;
+			strpage += bugsep + info;
 			Yuikelib.putStringBig(buglog, strpage);
 		}
 	}
