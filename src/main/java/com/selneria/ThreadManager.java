@@ -71,6 +71,7 @@ public class ThreadManager {
 		AppEnvironment.callback.removeMessages(obj);
 		// A null task only cancels the pending one.
 		if (task == null) return true;
+		ensureThreads();
 		final Message msg = selneriaHandler.obtainMessage();
 		msg.what = obj;
 		msg.obj = task;
