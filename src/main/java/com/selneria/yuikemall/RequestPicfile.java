@@ -106,11 +106,11 @@ public class RequestPicfile
 		Cursor cursor = activity.getContentResolver().query(selectedImage, null,
 				null, null, null);
 		if (cursor != null) {
-			cursor.moveToFirst();
+			boolean hasRow = cursor.moveToFirst();
 			// "_data" holds the file path of the picked item. The literal string "null" below is
 			// treated the same as a missing path.
 			int columnIndex = cursor.getColumnIndex("_data");
-			String picturePath = cursor.getString(columnIndex);
+			String picturePath = (hasRow && columnIndex >= 0) ? cursor.getString(columnIndex) : null;
 			cursor.close();
 
 			if (picturePath == null || picturePath.equals("null")) {
