@@ -64,8 +64,8 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
 		
 		final Context c = theContext.get();
 			
-		// If the context has already been collected, nothing is logged and the exception is not
-		// passed on.
+		// If the context has already been collected, the crash is still logged and handed on to
+		// the default handler, or the process ends if there is none.
 		if (c != null)
 		{
 			MobclickAgent.onKillProcess(c);
@@ -88,6 +88,15 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
 					defaultExceptionHandler.uncaughtException(thread,
 							exception);
 			}
+		}
+		else {
+			Logcat.logfinal(stackTrace.toString());
+			
+			if (defaultExceptionHandler != null)
+				defaultExceptionHandler.uncaughtException(thread,
+						exception);
+			else
+				fullexit();
 		}
 	}
 }
