@@ -390,6 +390,18 @@ public class YuikemallApplication extends BaseApplication {
 	 */
 	public boolean isAppOnForeground() {
 		ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+		if (Build.VERSION.SDK_INT >= 21) {
+			java.util.List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+			if (processes != null) {
+				for (ActivityManager.RunningAppProcessInfo info : processes) {
+					if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+							&& getPackageName().equals(info.processName)) {
+						return true;
+					}
+				}
+			}
+			return false;
+		}
 		// get(0) assumes the list has at least one running task. An empty list throws
 		// IndexOutOfBoundsException.
 		ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
