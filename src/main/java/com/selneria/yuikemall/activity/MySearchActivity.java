@@ -118,7 +118,7 @@ public class MySearchActivity extends BaseFragmentActivity implements View.OnCli
 			searchkrfragment = (MySearchFragmentk)  Fragment.instantiate(this, MySearchFragmentk.class.getName(), null);
 			FragmentManager fm = getSupportFragmentManager();
 			FragmentTransaction ft = fm.beginTransaction();
-			ft.add(R.id.rootscrollroot, searchkrfragment);
+			ft.add(R.id.rootscrollroot, searchkrfragment, MySearchFragmentk.class.getName());
 			ft.commit();
 			fm.executePendingTransactions();
 		};
@@ -218,15 +218,19 @@ public class MySearchActivity extends BaseFragmentActivity implements View.OnCli
 		configSearchBar();
 		
 		// actionSearch and showKeywordLayout assume this fragment exists.
-		searchfragment = (MySearchFragment)  Fragment.instantiate(this, MySearchFragment.class.getName(), null);
-		
 		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction ft = fm.beginTransaction();
-		ft.add(R.id.rootscrollroot, searchfragment);
-		ft.commit();
-		fm.executePendingTransactions();
+		searchfragment = (MySearchFragment) fm.findFragmentByTag(MySearchFragment.class.getName());
+		searchkrfragment = (MySearchFragmentk) fm.findFragmentByTag(MySearchFragmentk.class.getName());
+		if(searchfragment == null){
+			searchfragment = (MySearchFragment)  Fragment.instantiate(this, MySearchFragment.class.getName(), null);
+			
+			FragmentTransaction ft = fm.beginTransaction();
+			ft.add(R.id.rootscrollroot, searchfragment, MySearchFragment.class.getName());
+			ft.commit();
+			fm.executePendingTransactions();
+		}
 		
-		iskeywordlayout = true;
+		iskeywordlayout = searchkrfragment == null || searchkrfragment.isHidden();
 	}
 	
 }
