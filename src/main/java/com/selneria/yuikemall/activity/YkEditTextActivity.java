@@ -63,7 +63,7 @@ public class YkEditTextActivity extends BaseFragmentActivity implements View.OnC
 				Toastk.makeText(this, "输入为空！", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			if(txt.length() > lenlimit){
+			if(lenlimit != -1 && txt.length() > lenlimit){
 				Toastk.makeText(this, "输入内容过长！", Toast.LENGTH_SHORT).show();
 				return;
 			}
