@@ -83,7 +83,7 @@ public class ApiTask extends AsyncTask {
 	
 	@Override
 	protected Object doInBackground(Object... params) {
-		return runInBackground((Void[])params);
+		return runInBackground();
 	}
 	
 	@Override
