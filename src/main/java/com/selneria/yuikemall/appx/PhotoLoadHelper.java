@@ -207,7 +207,8 @@ public abstract class PhotoLoadHelper{
 
     /**
      * With dimension.strict, a running task under the same width is cancelled before its slot is
-     * replaced. Otherwise the old task keeps running and only its map entry is overwritten.
+     * replaced. Otherwise the old task keeps running and is chained behind the new one through
+     * its ApiTask field, so stopAsyncTasks still reaches it.
      */
     private boolean startTask(Dimension dimension, ApiCallback callback, Object param, RequestPolicy policy){
 
@@ -227,7 +228,7 @@ public abstract class PhotoLoadHelper{
                 locks.put(dimension.height, new ReentrantLock(true));
 
             final ApiTask task = new ApiTask(dimension.width, callback, locks.get(dimension.height), policy, param);
-            com.selneria.yuikemall.appx.ApiTask = taskExists;
+            task.ApiTask = taskExists;
             task.counter = counter;
             tasks.put(dimension.width, task);
 
@@ -248,7 +249,7 @@ public abstract class PhotoLoadHelper{
                 while(task != null){
                     task.cancel(true);
                     if(AppConfig.isDebug()) Systemx.out.println(" " + classSimpleName + " stopYuikemallAsyncTask -- task.cancel(true); " + task);
-                    task = com.selneria.yuikemall.appx.ApiTask;
+                    task = task.ApiTask;
                 }
             }
             tasks.clear();
