@@ -57,7 +57,7 @@ public class RecmdPopup extends PhotoLoadHelper {
 			final AutoRecmdConfig autorecmd = config.getAutorecmd();
 			
 			String imageUrl = config.getAutorecmd().getRecmdImageurl();
-			String cachedPath = com.selneria.yuikemall.imageloader.ImageLoader.getCachedPath(BusinessType.LauncherSelneria, imageUrl, null);
+			String cachedPath = com.selneria.yuikemall.imageloader.ImageLoader.getCachedPath(BusinessType.YuikelogoSelneria, imageUrl, null);
 			if(!TextUtils.isEmpty(imageUrl) && !FileOpener.fileExists(cachedPath)) {
 				ImageLoader.predownload(host.getPhotoTask().getPageType(), BusinessType.YuikelogoSelneria, null, imageUrl, null);
 				return false;
