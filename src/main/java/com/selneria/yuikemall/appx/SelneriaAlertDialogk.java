@@ -869,8 +869,8 @@ public class SelneriaAlertDialogk extends SelneriaAlertDialog {
 	/**
 	 * Fills a wheel with the children of thiskey and returns the chosen child's id as text, which
 	 * is the key for the next level down. Returns null when the wheel or key is null. Returns ""
-	 * when there is no list for the key, or the list is empty. In the no-list case the wheel keeps
-	 * its old adapter.
+	 * when there is no list for the key, or the list is empty. In the no-list case the wheel's
+	 * adapter is removed, so it shows nothing and ignores touches.
 	 */
 	private static String SetWheelView(Context context, HashMap<String, ArrayList<Location>> location, WheelView thiswheel, String thiskey, String thisdefault) {
 		if(thiswheel == null || thiskey == null) {
@@ -881,6 +881,7 @@ public class SelneriaAlertDialogk extends SelneriaAlertDialog {
 		// location must not be null.
 		ArrayList<Location> thislist = location.get(thiskey);
 		if(thislist == null) {
+			thiswheel.setViewAdapter(null);
 			return stringbuilder;
 		}
 		
@@ -1019,12 +1020,12 @@ public class SelneriaAlertDialogk extends SelneriaAlertDialog {
 				// follows from that city.
 				String nextkey = SetWheelView(context, location, city, "" + seatCode, address.getCity());
 				
-				SetWheelView(context, location, area, nextkey, address.getArea());
 				
 				// Names are read back from the wheels because the refill may have moved them off
 				// the old city and area.
-				address.setCity(GetCurrentItem(city).getName());
-				address.setArea(GetCurrentItem(area).getName());
+				String areakey = SetWheelView(context, location, area, nextkey, address.getArea());
+				address.setCity(TextUtils.isEmpty(nextkey) ? "" : GetCurrentItem(city).getName());
+				address.setArea(TextUtils.isEmpty(areakey) ? "" : GetCurrentItem(area).getName());
 				
 				callback.onDialogDataChanged(address);
 			}
@@ -1036,9 +1037,9 @@ public class SelneriaAlertDialogk extends SelneriaAlertDialog {
 				address.setCity(data.getName());
 				long seatCode = data.getId();
 				
-				SetWheelView(context, location, area, "" + seatCode, address.getArea());
+				String areakey = SetWheelView(context, location, area, "" + seatCode, address.getArea());
 				
-				address.setArea(GetCurrentItem(area).getName());
+				address.setArea(TextUtils.isEmpty(areakey) ? "" : GetCurrentItem(area).getName());
 				
 				// Province is re-read from its wheel, so all three fields always come from the
 				// wheels' current rows.
