@@ -241,6 +241,7 @@ class SettingsListAdapter extends ItemListAdapter<LcNone> implements View.OnClic
 			// handleItemAction sets only the ones it needs.
 			holder.sourceIcon.setImageResource(0);
 			holder.actionIcon.setImageResource(0);
+			holder.actionIcon.setVisibility(View.VISIBLE);
 			holder.titleText.setText(null);
 			holder.detailText.setText(null);
 
