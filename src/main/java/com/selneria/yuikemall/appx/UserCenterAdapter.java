@@ -259,6 +259,7 @@ class UserCenterAdapter extends DataListAdapter<NoneConfig> implements OnClickLi
 			// Clears whatever a recycled row still shows from another entry before binding this
 			// one.
 			holder.icon.setImageResource(0);
+			holder.icon.setVisibility(View.VISIBLE);
 			holder.title.setText(null);
 			holder.detail.setText(null);
 			holder.status.setText(null);
