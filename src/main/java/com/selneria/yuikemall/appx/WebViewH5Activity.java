@@ -272,7 +272,7 @@ public class WebViewH5Activity extends WebViewH5BaseActivity implements WebViewk
 		boolean temp = false;
 		
 		if (keyCode==KeyEvent.KEYCODE_BACK && holder.webview!=null) {
-			onClick(holder.xheadctrl_leftbutton2);
+			onClick(holder.xheadctrl_leftbutton);
 			temp = true;
 		} else temp = super.onKeyDown(keyCode, keyevent);
 		
