@@ -34,6 +34,9 @@ public abstract class ConfigBase<T extends YuikelibModel> implements ParseCallba
 			// On first access this parses the cached page. With no cache, "{}" goes to
 			// errcallback, which builds an empty model.
 			doparse(false, Yuikelib.getStringBig(clasz.getName(), SELNERIA_PAGE_NIL), true);
+			if (data == null){
+				errcallback(SELNERIA_PAGE_NIL);
+			}
 		}
 		data.nullclear();
 		return data;
