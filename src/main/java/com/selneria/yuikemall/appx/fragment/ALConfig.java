@@ -239,16 +239,22 @@ public class ALConfig{
 	public static final void _mDiscTagProplistnetwork(){
 		final String urlx = SelneriaProtocol.mainpage.buildupFloorlist();
 		try{
-			ALConfig._mDiscTagProplist = updateTagProp(SelneriaEngine.old_getdata(urlx, netlock, SelneriaApiConfig.defaultk().setCheckJson(true), DiscTagPropX.class));
-			Yuikelib.putStringBig(_TagPropkey, ALConfig._mDiscTagProplist.tojson().toString());
+			final DiscTagPropX tagpx = updateTagProp(SelneriaEngine.old_getdata(urlx, netlock, SelneriaApiConfig.defaultk().setCheckJson(true), DiscTagPropX.class));
+			if(tagpx != null){
+				ALConfig._mDiscTagProplist = tagpx;
+				Yuikelib.putStringBig(_TagPropkey, ALConfig._mDiscTagProplist.tojson().toString());
+			}
 		}catch(final SelneriaException yex){
 		}
 	}
 	public static final void _mNineTagProplistnetwork(){
 		final String urlx = SelneriaProtocol.mainpage.buildupNinelist();
 		try{
-			ALConfig._mNineTagProplist = updateTagProp(SelneriaEngine.old_getdata(urlx, netlock, SelneriaApiConfig.defaultk().setCheckJson(true), GmNineTagPropX.class));
-			Yuikelib.putStringBig(_NinePropkey, ALConfig._mNineTagProplist.tojson().toString());
+			final GmNineTagPropX tagpx = updateTagProp(SelneriaEngine.old_getdata(urlx, netlock, SelneriaApiConfig.defaultk().setCheckJson(true), GmNineTagPropX.class));
+			if(tagpx != null){
+				ALConfig._mNineTagProplist = tagpx;
+				Yuikelib.putStringBig(_NinePropkey, ALConfig._mNineTagProplist.tojson().toString());
+			}
 		}catch(final SelneriaException yex){
 		}
 	}
