@@ -67,9 +67,17 @@ public class ActivitySwipeDetector implements View.OnTouchListener, ActivitySwip
 			if (Math.abs(deltaX) > MIN_SWIPE_DISTANCE) {
 				// left or right
 				if (deltaX < 0) {
+					if (current_onTouch_hav_ACTION_DOWN && !current_onTouch_hav_SWIPED) {
+						current_onTouch_hav_SWIPED = true;
+						this.onLeftToRightSwipe();
+					}
 					break;
 				}
 				if (deltaX > 0) {
+					if (current_onTouch_hav_ACTION_DOWN && !current_onTouch_hav_SWIPED) {
+						current_onTouch_hav_SWIPED = true;
+						this.onRightToLeftSwipe();
+					}
 					break;
 				}
 				// swipe vertical?
