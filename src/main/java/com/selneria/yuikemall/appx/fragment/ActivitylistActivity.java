@@ -48,7 +48,9 @@ public class ActivitylistActivity extends BaseFragmentActivity{
 		FragmentManager fm = this.getSupportFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		ActivitylistFragment fragment = (ActivitylistFragment)Fragment.instantiate(this, ActivitylistFragment.class.getName(), bundle);
-		ft.add(R.id.yuikecontent_activitylist, fragment, FRAGMENT_YUIKECONTENT);
+		if(fm.findFragmentByTag(FRAGMENT_YUIKECONTENT) == null){
+			ft.add(R.id.yuikecontent_activitylist, fragment, FRAGMENT_YUIKECONTENT);
+		}
 		ft.commit();
 		// Runs the add now, so the fragment is attached before onCreate returns.
 		fm.executePendingTransactions();
