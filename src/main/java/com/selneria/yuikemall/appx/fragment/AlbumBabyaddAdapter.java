@@ -133,7 +133,9 @@ class AlbumBabyaddAdapter extends ItemListAdapter<Albumlist> implements View.OnC
                     // the latest tap remains selected.
                     selectedPhoto.checked = false;
 
-                    selectedView.setImageResource(2130837870);
+                    if (selectedView != tagView) {
+                        selectedView.setImageResource(2130837870);
+                    }
                 }
 
                 selectedPhoto = tag;
