@@ -233,21 +233,25 @@ public abstract class BasePagerAdapter extends FragmentPagerAdapter implements B
 		BaseFragment fragment = (BaseFragment) object;
 		FragmentManager manager = fragment.getFragmentManager();
 		if (fragment != null) {
+			boolean committed = false;
 			try {
 				FragmentTransaction trans = manager.beginTransaction();
 				trans.detach(fragment);
 				trans.remove(fragment);
 				trans.commit();
+				committed = true;
 				// Runs the removal now rather than on a later pass of the manager.
 				manager.executePendingTransactions();
 			} catch (IllegalStateException e) {
 				Logcat.logerror("IllegalStateException", e);
 				//fall back to a commit that allows state loss
-				FragmentTransaction trans = manager.beginTransaction();
-				trans.detach(fragment);
-				trans.remove(fragment);
-				trans.commitAllowingStateLoss();
-				manager.executePendingTransactions();
+				if (!committed) {
+					FragmentTransaction trans = manager.beginTransaction();
+					trans.detach(fragment);
+					trans.remove(fragment);
+					trans.commitAllowingStateLoss();
+					manager.executePendingTransactions();
+				}
 			}
 		}
 	}
