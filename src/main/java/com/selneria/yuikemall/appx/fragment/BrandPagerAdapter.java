@@ -51,7 +51,7 @@ public class BrandPagerAdapter extends BaseFragmentPagerAdapter {
         // 0..getCount()-1.
         fragment.init(position,getCount(),listener,brand, (ProductEditor)brand.getProducts().get(position));
         // Only the page at highlightIndex receives the placeholder drawable.
-        if(position==highlightIndex)fragment.setPreloadImage(placeholder);
+        if(position==highlightIndex)fragment.setCacheDrawable(placeholder);
         if(DevelopModeSettings.isDevelopKey() && Assert.isEnabled()){
             // substring(1) drops oldStr's first character; oldStr must be non-null here.
             String s = "Create "+(position+1) +" / "+ getCount() + (oldStr.length()>0?" Remove "+oldStr.substring(1):"")+" Size="+ oldSize;
