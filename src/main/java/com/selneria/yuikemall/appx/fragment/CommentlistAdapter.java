@@ -208,11 +208,12 @@ public class CommentlistAdapter extends YkBaseAdapter<Commentlist> implements Vi
 			// Numeric sort, so "10" follows "9" instead of coming after "1" as a string sort
 			// would.
 			Arrays.sort(keysarray);
-			// An expand row from an earlier bind is taken out before the child count is matched to
+			// Expand rows from an earlier bind are taken out before the child count is matched to
 			// count, which counts parent rows only.
 			View expandroot = commentslayout.findViewById(R.id.parentcmt_expandroot);
-			if(expandroot != null) {
+			while(expandroot != null) {
 				commentslayout.removeView(expandroot);
+				expandroot = commentslayout.findViewById(R.id.parentcmt_expandroot);
 			}
 			
 			int count = pcomments.size();
