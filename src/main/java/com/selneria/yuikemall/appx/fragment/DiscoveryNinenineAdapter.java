@@ -117,15 +117,16 @@ public class DiscoveryNinenineAdapter extends YkBaseAdapterMeasure
 					tqg_left_part.getEnd_time()*1000L,
 					null);
 			
-			// The items list must not be empty, or the modulo below divides by zero. The random
-			// value is 0..9999, so with more than 10000 items the later ones are never picked.
+			// With an empty items list no item is picked: the item image gets a null url and both
+			// left images open nothing. The random value is 0..9999, so with more than 10000 items
+			// the later ones are never picked.
 			ArrayList<ModeboxPrt> temparr = tqg_left_part.getItems();
 			
 			// pick a random item from the left part
-			ModeboxPrt temp = temparr.get( ( (int)((Math.random()*10000)) ) % temparr.size() );
+			ModeboxPrt temp = temparr.isEmpty() ? null : temparr.get( ( (int)((Math.random()*10000)) ) % temparr.size() );
 			
 			impl.loadPhoto(YkFileCacheType.Businiss, holder.imageview_image1, tqg_left_part.getTop_pic_url());
-			impl.loadPhoto(YkFileCacheType.Businiss, holder.imageview_image2, temp.getPic_url());
+			impl.loadPhoto(YkFileCacheType.Businiss, holder.imageview_image2, temp == null ? null : temp.getPic_url());
 			
 			// The right bottom part must hold at least two entries.
 			impl.loadPhoto(YkFileCacheType.Businiss, holder.imageview_right1, tqg_right_part.getRight_top_part().getPic_url());
@@ -134,8 +135,8 @@ public class DiscoveryNinenineAdapter extends YkBaseAdapterMeasure
 			
 			// Both left images open the randomly picked item's action, not an action of the top
 			// picture.
-			holder.imageview_image1.setTag(R.string.yk_listview_linedata_key, temp.getAction());
-			holder.imageview_image2.setTag(R.string.yk_listview_linedata_key, temp.getAction());
+			holder.imageview_image1.setTag(R.string.yk_listview_linedata_key, temp == null ? null : temp.getAction());
+			holder.imageview_image2.setTag(R.string.yk_listview_linedata_key, temp == null ? null : temp.getAction());
 			holder.imageview_right1.setTag(R.string.yk_listview_linedata_key, tqg_right_part.getRight_top_part().getAction());
 			holder.imageview_right2.setTag(R.string.yk_listview_linedata_key, tqg_right_part.getRight_bottom_part().get(0).getAction());
 			holder.imageview_right3.setTag(R.string.yk_listview_linedata_key, tqg_right_part.getRight_bottom_part().get(1).getAction());
