@@ -909,7 +909,7 @@ public class MineAdapter extends DataListAdapter<NoneConfig> implements View.OnC
                     isReadOnly ? null : new EventTrack(PageSource.Mine, "我的宝贝"),
                     isReadOnly ? null : YkReportFactory.createMyTreasureReport(product.getTaobaoTitle(), product.getTime()), 
                     imageLoader.getActivity(), ProductDetailActivity.class, "DATATRANS_PRODUCT_PACK_KEY", 
-                    new ProductListPack(this.productGroups, product, this.activityPageCount, url, 0));
+                    new ProductListPack(this.productGroups, product, this.productPageCount, url, 0));
         } else if (id.intValue() == 3) {
             Brand brand = (Brand) v.getTag(2131165209);
             YkReport report = isReadOnly ? null : YkReportFactory.createMyBrandReport(brand.getTitle(), brand.getBrandId());
