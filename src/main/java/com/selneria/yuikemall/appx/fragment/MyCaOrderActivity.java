@@ -443,7 +443,7 @@ public class MyCaOrderActivity extends BaseFragmentActivity implements View.OnCl
                 } else {
                     // PayResultMsgIdx comes back through handleSelneriaMessage, which closes this
                     // activity.
-                    MyPay.pay(this, false, created.getTrade_id(), "美丽衣橱订单", "美丽衣橱宝贝", orderprice.getFinal_price_raw(), PayResultMsgIdx);
+                    MyPay.pay(this, false, created.getTrade_id(), "美丽衣橱订单", "美丽衣橱宝贝", orderprice.getPay_fee_raw(), PayResultMsgIdx);
                 }
             }
         }
