@@ -305,6 +305,7 @@ public class MyCaOrderAdapter extends YkBaseAdapter<Order> implements View.OnCli
 			holder.imageview_icon.setImageResource(com.selneria.beautymall.R.drawable.shop_order_addr_wallet);
 			holder.textview_info.setText(wallet.getTitle());
 			holder.switchbutton_value.setEnabled(wallet.getIs_enable());
+			holder.switchbutton_value.setOnCheckedChangeListener(null);
 			holder.switchbutton_value.setChecked(wallet.getIs_select());
 			// A new listener is set on every bind, so a recycled switch reports to the coin or
 			// wallet now bound.
@@ -329,6 +330,7 @@ public class MyCaOrderAdapter extends YkBaseAdapter<Order> implements View.OnCli
 			holder.imageview_icon.setImageResource(com.selneria.beautymall.R.drawable.shop_order_addr_coin);
 			holder.textview_info.setText(coin.getTitle());
 			holder.switchbutton_value.setEnabled(coin.getIs_enable());
+			holder.switchbutton_value.setOnCheckedChangeListener(null);
 			holder.switchbutton_value.setChecked(coin.getIs_select());
 			holder.switchbutton_value.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
@@ -472,10 +474,9 @@ public class MyCaOrderAdapter extends YkBaseAdapter<Order> implements View.OnCli
 					public void beforeTextChanged(CharSequence str, int start, int count, int after) { }
 					@Override
 					public void afterTextChanged(Editable str) {
-						// Clearing the field leaves the stored message as it was. The callback
-						// fires either way.
-						if(! TextUtils.isEmpty(str.toString()))
-							orderbrand.setBuyer_message(str.toString());
+						// The stored message follows the field, even when it is cleared. The
+						// callback fires either way.
+						orderbrand.setBuyer_message(str.toString());
 						callback.adapter_notifyBuyMsgChanged(orderbrand);
 					}
 				};
