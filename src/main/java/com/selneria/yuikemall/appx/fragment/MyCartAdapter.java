@@ -351,8 +351,23 @@ public class MyCartAdapter extends YkBaseAdapter<Cart> implements View.OnClickLi
 		if (type == TYPE_BRAND_SELECT)
 		{
 			CartBrand cartbrand = (CartBrand) v.getTag(R.string.yk_listview_linedata_key);
-			// Only available skus follow the brand toggle.
-			cartbrand.isNotSelected_forUI = !cartbrand.isNotSelected_forUI;
+			// Only available skus follow the brand toggle; it deselects them only when all are
+			// already selected.
+			boolean allselected = true;
+			
+			if (cartbrand.getSkus() != null)
+			{
+				for (Sku skutemp : cartbrand.getSkus())
+				{
+					if (skutemp.getQuantity() > 0 && skutemp.getStatus() != -1 && skutemp.isNotSelected_forUI)
+					{
+						allselected = false;
+						break;
+					}
+				}
+			}
+			
+			cartbrand.isNotSelected_forUI = allselected;
 			
 			if (cartbrand.getSkus() != null)
 			{
