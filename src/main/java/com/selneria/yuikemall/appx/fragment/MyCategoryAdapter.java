@@ -158,7 +158,7 @@ public class MyCategoryAdapter extends YkBaseAdapter<LcNone> implements StickyLi
 			holder.imageview_icon.setImageResource(data.imageicon);
 			holder.imageview_action.setImageResource(data.imageaction);
 			holder.imageview_action.setOnClickListener(this);
-			holder.imageview_action.setTag(com.selneria.yuikelib.R.string.yk_listview_linedata_typekey, Integer.valueOf(1));
+			holder.imageview_action.setTag(com.selneria.yuikelib.R.string.yk_listview_linedata_typekey, Integer.valueOf(ITEM_VIEW_TYPE_TITLE));
 			holder.imageview_action.setTag(com.selneria.yuikelib.R.string.yk_listview_linedata_key, data);
 		} else if(type == ITEM_VIEW_TYPE_SUBCAT) {
 			view = selneria_item_cate_subcat_ViewHolder.checkCreateView(inflater, convertView, parent);
