@@ -45,10 +45,12 @@ public class MyComment2Activity extends BaseFragmentActivity implements View.OnC
 		holder.image_send.setOnClickListener(this);
 
 		FragmentManager manager = getSupportFragmentManager();
-		FragmentTransaction trans = manager.beginTransaction();
-		MyCommentChatFragment fragment = (MyCommentChatFragment) Fragment.instantiate(getActivityk(), MyCommentChatFragment.class.getName());
-		trans.add(R.id.yuikecontent_mycomment, fragment, FRAGMENT_YUIKECONTENT);
-		trans.commit();
+		if(manager.findFragmentByTag(FRAGMENT_YUIKECONTENT) == null){
+			FragmentTransaction trans = manager.beginTransaction();
+			MyCommentChatFragment fragment = (MyCommentChatFragment) Fragment.instantiate(getActivityk(), MyCommentChatFragment.class.getName());
+			trans.add(R.id.yuikecontent_mycomment, fragment, FRAGMENT_YUIKECONTENT);
+			trans.commit();
+		}
 		// Attaches the fragment right away, so findFragmentByTag in onPhotoHide and onPhotoShow
 		// finds it.
 		manager.executePendingTransactions();
