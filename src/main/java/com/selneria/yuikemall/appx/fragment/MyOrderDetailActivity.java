@@ -159,7 +159,7 @@ public class MyOrderDetailActivity extends BaseFragmentActivity implements Yuike
 
 
 		if(view == holder.xheadctrl_rightbutton || view == holder.xheadctrl_rightlayout_bubble){
-			if(initOrder.getIs_delete()){
+			if(initOrder.getIs_delete() && !initOrder.getIs_cancel()){
 				SelneriaAlertDialogk.showNewDialog(this, "确定要删除该订单吗？", "取消", "确定", null, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
