@@ -136,11 +136,11 @@ class OrderResultAdapter extends YkBaseAdapter<PayPack> implements View.OnClickL
 
 	
 	/**
-	 * Requires mOrderCheckout to be non-null. Only the last kept row is marked lastline, which
+	 * Adds no rows while mOrderCheckout is null. Only the last kept row is marked lastline, which
 	 * drives the fourth border flag in getView.
 	 */
 	private void mainthread_updatePayTypeList(ArrayList<PayPack> alistsrc, ArrayList<LineData> alistline){
-    	OrderPayType pay_type = mOrderCheckout.getPay_type();
+    	OrderPayType pay_type = mOrderCheckout != null ? mOrderCheckout.getPay_type() : null;
     	if(pay_type != null){
     		ArrayList<OrderPayTypeNode> list = pay_type.getList();
     		if(list != null){
