@@ -116,10 +116,10 @@ public class ProductDetailActivity extends BaseFragmentActivity implements View.
 		if (holder==null || holder.layout_buygogogo==null)
 			return null;
 		
-		// jd, taobao and tmall products only get a label, and their enabled state is left as it
-		// was.
+		// jd, taobao and tmall products only get a label, and the button is enabled for them.
 		if (p!=null && p.getFrom_type()!=null)
 		{
+			holder.layout_buygogogo.setEnabled(true);
 			if (p.getFrom_type().equals("jd"))
 			{
 				holder.textview_buygogogo.setText("去京东购买");
