@@ -119,9 +119,12 @@ public abstract class ProductDetailPack implements Serializable {
 								}finally{
 									netlock.unlock();
 								}
-								try{
-									mPagerAdapter.notifyDataSetChanged();
-								}catch (Exception e) {}
+								YkThread.postMainThread(new Runnable() {
+									@Override
+									public void run() {
+										mPagerAdapter.notifyDataSetChanged();
+									}
+								});
 								if(getCount() != count)
 								YkThread.postMainThread(new Runnable() {
 									@Override
