@@ -222,7 +222,7 @@ public class ProductShareActivity extends BaseListViewActivity implements Yuikem
 				holder.text_datetime.setText(DateTimeUtil.formatStringDisplay_timego(data.getAdded_time() * 1000L));
 				holder.text_desc.setText(treatTaobaoTitle(data.getTaobao_title()));
 				holder.text_price2.setText(data.getMoney_symbol() + data.getPriceSmall());
-				holder.text_brand.setText(treatBrandTitles(data.getBrand().getTitle()));
+				holder.text_brand.setText(treatBrandTitles(data.getBrand() != null ? data.getBrand().getTitle() : null));
 				
 				holder.rootlayout.setOnClickListener(this);
 				// onClick reads the product back from this tag to build the share dialog.
