@@ -128,9 +128,9 @@ public class STATIC {
 						} else {
 							break;
 						}
-						// Resumes scanning after the last occurrence of the matched block anywhere
-						// in the page, so the loop always moves forward and ends.
-						oldstart = pagedata.lastIndexOf(temp) + temp.length();
+						// Resumes scanning after the next occurrence of the matched block at or after
+						// the current position, so the loop always moves forward and ends.
+						oldstart = pagedata.indexOf(temp, oldstart) + Math.max(temp.length(), 1);
 					}
 				}
 				//分离数据
@@ -145,6 +145,9 @@ public class STATIC {
 					ctext = RegexUtil.mysubx(ctext, regexText,"((.|\\n)*?)");
 					cuser = RegexUtil.mysubx(cuser, regexUser, "((.|\\n)*?)");
 					cdate = RegexUtil.mysubx(cdate, regexDate, "((.|\\n)*?)");
+					if (ctext == null || cuser == null || cdate == null) {
+						continue;
+					}
 
 					comment = new LcTaobaoComment();
 					comment.setText(RegexUtil.myrepx(ctext.trim(),"<([^>]*)>", " "));
