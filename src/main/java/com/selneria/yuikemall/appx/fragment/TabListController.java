@@ -243,6 +243,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
                         model = ProtocolRequest.request(requestUrl, mutex, cachePolicy, Albumlist.class );
                     }
                     // The cursor is stored before returning, so the next load-more starts from it.
+                    if(model == null) return null;
                     this.adapter.albumSince = model.getNextCursor();
                     adapter.emptyAlbum = true;
                     return model;
@@ -264,6 +265,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
                             else brand.pinned = brand.getIsLike();
                         }
                     }
+                    if(model == null) return null;
                     this.adapter.brandSince = model.getNextCursor();
                     adapter.emptyBrand = true;
                     return model;
@@ -284,6 +286,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
                             else product.enabled = product.getIsLike();
                         }
                     }
+                    if(model == null) return null;
                     this.adapter.productSince = model.getNextCursor();
                     adapter.emptyProduct = true;
                     return model;
@@ -298,6 +301,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
                         requestUrl = UserUrls.shareHaveUrl(this.adapter.user.getYkUserId(), this.adapter.shareSince, SectionCounts.sectionCount);
                         model = ProtocolRequest.request(requestUrl, mutex, cachePolicy, ShareList.class );
                     }
+                    if(model == null) return null;
                     this.adapter.shareSince = model.getNextCursor();
                     adapter.emptyShare = true;
                     return model;
