@@ -197,6 +197,11 @@ public class VisitedBrandAdapter extends ItemListAdapter<BrandVisited> implement
 		// The Brand must be loaded before cache is read.
 		brandVisited = loadBrand(brandVisited);
 		Brand d = brandVisited.cache;
+		if (d == null) {
+			holder.itemRoot.setOnClickListener(null);
+			holder.favoriteButton.setOnClickListener(null);
+			return v;
+		}
 		
 		loadPhoto(host.getHostSession(), CachePolicy.Yuikelogo, holder.logoImage, d.getLogoUrl());
 		
