@@ -80,16 +80,20 @@ public abstract class WaterfallLoader implements Serializable {
 	}
 	
 	public int size(){
-		return items.size();
+		synchronized (items) {
+			return items.size();
+		}
 	}
 	
 	public Product get(int position){
-		return items.get(position);
+		synchronized (items) {
+			return items.get(position);
+		}
 	}
 	
 	public void loadMoreIfNeeded(final int position){
 		//接近末尾且还有下一页时,加载下一页
-		if(!loading && (position + 10) >= items.size() && nextCursor >= 0){
+		if(!loading && (position + 10) >= size() && nextCursor >= 0){
 			loading = true;
 			if(AppEnvironment.isDebugMode()) { }
 
@@ -123,7 +127,9 @@ public abstract class WaterfallLoader implements Serializable {
 									// Null products in the page are dropped before appending.
 									nextCursor = outNextCursor.value;
 									while(outItems.remove(null));
-									items.addAll(outItems);
+									synchronized (items) {
+										items.addAll(outItems);
+									}
 								}else{
 									if(AppEnvironment.isDebugMode()) { }
 									// A failed fetch stops loading for good, because nextCursor -1
