@@ -169,8 +169,7 @@ public class YkMinePageAdapter extends YkBaseAdapter<LcNone> implements View.OnC
 		alistline.add(new LineData(ITEM_VIEW_TYPE_HF_LINE, null));
 		alistline.add(new LineData(ITEM_VIEW_TYPE_SG_ITEM, null).setSubtype(TYPE_my_brand, "我的品牌"));
 		alistline.add(new LineData(ITEM_VIEW_TYPE_HF_LINE, null));
-		// With no role type the row has no "/", so getView_sgitem leaves the right-hand text
-		// unset.
+		// With no role type the row has no "/", so getView_sgitem clears the right-hand text.
 		if(TextUtils.isEmpty(userinfo.getUserRoleType())){
 			alistline.add(new LineData(ITEM_VIEW_TYPE_SG_ITEM, null).setSubtype(TYPE_my_usertype, "我的身份"));
 		}else{
@@ -256,6 +255,7 @@ public class YkMinePageAdapter extends YkBaseAdapter<LcNone> implements View.OnC
 		if(linedata.subinfo!=null) holder.textview.setText(linedata.subinfo.split("/")[0]);
 		if(linedata.subinfo!=null && linedata.subinfo.contains("/"))
 		holder.textview_rinfo.setText(linedata.subinfo.split("/")[1]);
+		else holder.textview_rinfo.setText(null);
 		
 		holder.rootlayout.setOnClickListener(this);
 		// The type tag marks this as a single-item row. The LineData tag carries the subtype that
