@@ -1155,7 +1155,7 @@ public class YkUserDataAdapter extends YkBaseAdapter<LcNone> implements View.OnC
 				if(((BaseImplEx.BaseImplRefxEx)impl).doSelneriaSyncIslike(product, YkFileCacheType.Businiss))
 				{
 					// Confirming removes every unliked product from the loaded pages before
-					// refreshing. The negative button restores the local flag.
+					// refreshing. The negative button restores the like locally and on the server.
 					SelneriaAlertDialog.showDialog(context,
 							R.string.maintb_mine_cancelove_baby_info,
 							R.string.btn_sure, R.string.btn_cancel,
@@ -1173,6 +1173,9 @@ public class YkUserDataAdapter extends YkBaseAdapter<LcNone> implements View.OnC
 								public void onClick(DialogInterface dialog, int which)
 								{
 									product.setIs_like(!product.getIs_like());
+									if(!((BaseImplEx.BaseImplRefxEx)impl).doSelneriaSyncIslike(product, YkFileCacheType.Businiss))
+										product.setIs_like(!product.getIs_like());
+									inner_afterDataChanged();
 								}
 							}
 					);
