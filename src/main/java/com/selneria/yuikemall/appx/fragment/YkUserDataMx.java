@@ -182,12 +182,12 @@ public class YkUserDataMx implements YuikemallAsyncTask.SelneriaNetworkCallback<
 		// shared static flag.
 		if(adapter.getCurrentListType() == MineListType.Brand){
 			holder.mytoast1.setVisibility(View.GONE);
-			adapter.itemgroupholder.mytoast1.setVisibility(View.GONE);
+			if(adapter.itemgroupholder != null) adapter.itemgroupholder.mytoast1.setVisibility(View.GONE);
 			YkUserPageAdapter.itemgroup_dotbrand = false;
 		}
 		if(adapter.getCurrentListType() == MineListType.Product){
 			holder.mytoast3.setVisibility(View.GONE);
-			adapter.itemgroupholder.mytoast3.setVisibility(View.GONE);
+			if(adapter.itemgroupholder != null) adapter.itemgroupholder.mytoast3.setVisibility(View.GONE);
 			YkUserPageAdapter.itemgroup_dotbaby = false;
 		}
 		
