@@ -791,7 +791,7 @@ public class YkUserPageAdapter extends YkBaseAdapter<LcNone> implements View.OnC
                     holder.textview_klt.setDiscountText(discount);
                 }
             }
-            holder.text_brand.setText(treatBrandTitles(data.getBrand().getTitle()));
+            holder.text_brand.setText(treatBrandTitles(data.getBrand() != null ? data.getBrand().getTitle() : null));
 
             // Same price rule as the shared product row, except the single price here is
             // getPriceBig.
