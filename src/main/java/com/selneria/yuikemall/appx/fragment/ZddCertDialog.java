@@ -105,7 +105,7 @@ public class ZddCertDialog {
     /**
      * Returns the sku whose style and size both equal the current picks. If either pick is empty,
      * or nothing matches, it returns the first sku when def is true and null otherwise. A sku with
-     * a null style or size would throw here.
+     * a null style or size never matches.
      */
     private static Sku GetSelectedSku(ZddCertDrawerImpl drawimpl, ArrayList<Sku> skulist, boolean def)
     {
@@ -114,7 +114,7 @@ public class ZddCertDialog {
         {
             for(Sku sku : skulist)
             {
-                if(sku.getStyle().equals(drawimpl.getSelectedStyle()) && sku.getSize().equals(drawimpl.getSelectedSize()))
+                if(drawimpl.getSelectedStyle().equals(sku.getStyle()) && drawimpl.getSelectedSize().equals(sku.getSize()))
                 {
                     result = sku;
                     break;
