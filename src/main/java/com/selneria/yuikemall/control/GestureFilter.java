@@ -154,8 +154,8 @@ public class GestureFilter {
 	 */
 	public boolean forwardFakeTouch(MotionEvent ev) {
 		// A MOVE with no DOWN seen here gets a synthesized DOWN at the move's point, sent to the
-		// listener first. eventInProgress stays false afterwards, so each such MOVE produces
-		// another DOWN.
+		// listener first. eventInProgress is set afterwards, so later MOVEs produce no further
+		// DOWN.
 		if (!this.enabled) return false;
 		switch (ev.getAction() & MotionEvent.ACTION_MASK) {
 			case MotionEvent.ACTION_DOWN:
@@ -184,6 +184,7 @@ public class GestureFilter {
 					this.listener.onTouch(ev2);
 					//we have to recycle immediately
 					ev2.recycle();
+					this.eventInProgress = true;
 				}
 		}
 		if (AppConfig.isDebug()) {
