@@ -232,11 +232,15 @@ public class TaglistPanel extends YkView {
 			if(tagitem.xr > viewWidth) {
 				// fill max width
 				tagitem.xr = viewWidth;
+				String base = tagitem.tag;
 				// Each pass keeps 4/5 of the text and adds "...", so 10 chars become 8 plus "...",
 				// until the chip fits the width.
 				while(tagitem.xr - tagitem.x < tagitem.tagwidth + (tagTextLeftRightInner * 2)) {
+					if(base.length() == 0)
+						break;
 					// 4/5 tagtext
-					tagitem.tag = tagitem.tag.substring(0, tagitem.tag.length() * 4 / 5) + "...";
+					base = base.substring(0, base.length() * 4 / 5);
+					tagitem.tag = base + "...";
 					tagTextPaint.getTextBounds(tagitem.tag, 0, tagitem.tag.length(), rect);
 					tagitem.tagwidth = rect.width();
 					tagitem.xr = tagitem.x + tagTextLeftRightInner + tagitem.tagwidth + tagTextLeftRightInner;
@@ -410,10 +414,11 @@ public class TaglistPanel extends YkView {
 							}
 						}, 100);
 					} else {
+						final String tag = clickItem.tag;
 						postDelayed(new Runnable() {
 							@Override
 							public void run() {
-								onTaglistPanelListener.onTagItemClicked(TaglistPanel.this, clickItem.tag);
+								onTaglistPanelListener.onTagItemClicked(TaglistPanel.this, tag);
 							}
 						}, 100);
 					}
