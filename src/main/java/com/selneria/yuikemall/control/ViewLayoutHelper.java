@@ -142,7 +142,7 @@ class ViewLayoutHelper extends EventDescriber {
 	 */
 	public Rect getRectRelativeTo(View oneDescendant, View otherAncestor) {
 		Rect rect = new Rect(oneDescendant.getLeft(), oneDescendant.getTop(), oneDescendant.getRight(), oneDescendant.getBottom());
-		while (oneDescendant.getParent() != null && oneDescendant.getParent() != otherAncestor) {
+		while (oneDescendant.getParent() instanceof View && oneDescendant.getParent() != otherAncestor) {
 			oneDescendant = (View)oneDescendant.getParent();
 			rect.left += oneDescendant.getLeft();
 			rect.top += oneDescendant.getTop();
@@ -890,7 +890,7 @@ class ViewLayoutHelper extends EventDescriber {
 					char ch = replaceTemp.charAt(i);
 					if (ch == '[' || ch == ']') {
 						if (ch == '[') scopeRight++; else scopeRight--;
-						if (scopeRight == 1) {
+						if (ch == '[' && scopeRight == 1) {
 							if (leftLeft == -1) { leftLeft = i; }
 							else if (rightLeft == -1) { rightLeft = i; }
 							else if (AppEnvironment.isDebugMode()) Assert.assertTrue(false);
