@@ -518,7 +518,7 @@ public class WaterfallScrollView extends YkScrollView implements WeakRefHandler.
 				if (mEnablePullRefresh) {
 					mHeaderView.setVisiableHeight(curry);
 				} else {
-					resetHeaderHeight();
+					mHeaderView.setVisiableHeight(curry);
 				}
 			}
 			else{
