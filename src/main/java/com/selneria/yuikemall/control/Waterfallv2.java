@@ -424,7 +424,7 @@ public class Waterfallv2 extends YkFrameLayout implements ResultListener, BasePh
 			CellData d0 = cells.get(i + startIndex);
 			CellData d1 = part.get(i);
 			if (d0.key == null) {
-				partIsEqual = (d1.key != null);
+				partIsEqual = (d1.key == null);
 				continue;
 			}
 			partIsEqual = d0.key.equals(d1.key);
@@ -493,6 +493,7 @@ public class Waterfallv2 extends YkFrameLayout implements ResultListener, BasePh
 			}
 		}
 		
+		updateWallHeight();
 		requestLayout();
 		postInvalidate();
 		logWall("clearWall2");
