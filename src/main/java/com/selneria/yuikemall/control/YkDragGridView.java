@@ -58,7 +58,7 @@ public class YkDragGridView extends ViewGroup implements YkLayoutRelease, View.O
 	private float bak_lastDeltaY    = -1;
 	
 	/**
-	 * Runs every 100 ms for the life of the view. While dragging, it scrolls 20 px per tick when
+	 * Runs every 100 ms while the view is attached to a window. While dragging, it scrolls 20 px per tick when
 	 * the finger is within gridGapY plus two fifths of a cell height of the top or bottom edge.
 	 * After release, it continues the last finger movement as a fling that decays by 0.6 per tick:
 	 * 10, 6, 3.6 and so on, until it drops under 0.25 and stops.
@@ -183,13 +183,26 @@ public class YkDragGridView extends ViewGroup implements YkLayoutRelease, View.O
 		setChildrenDrawingOrderEnabled(true);
 		
 		// Removing first keeps a single timer chain. The first tick runs 500 ms after
-		// construction.
+		// construction, and again 500 ms after each attach to a window.
 		timerLayoutHandler.removeCallbacks(timerLayoutTask);
 		timerLayoutHandler.postAtTime(timerLayoutTask, SystemClock.uptimeMillis() + 500);
 		
 		if (this.layoutRegular == null) {
 			this.layoutRegular = new YkLayoutRegular(context, attrs, this, this.getBackground());
 		}
+	}
+	
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		timerLayoutHandler.removeCallbacks(timerLayoutTask);
+		timerLayoutHandler.postAtTime(timerLayoutTask, SystemClock.uptimeMillis() + 500);
+	}
+	
+	@Override
+	protected void onDetachedFromWindow() {
+		timerLayoutHandler.removeCallbacks(timerLayoutTask);
+		super.onDetachedFromWindow();
 	}
 	
 	protected void setListeners() {
