@@ -28,10 +28,10 @@ public class YkEditText extends EditText implements YkLayout.YkLayoutBackground,
 		super.setLayoutParams(params);
 	}
 	@Override
-	public void yk_setbackground_w3_src(int imageres) {layoutRegular.yk_setbackground_w3_src(this, imageres);}
+	public void yk_setbackground_w3_src(int imageres) {if(layoutRegular != null) layoutRegular.yk_setbackground_w3_src(this, imageres);}
 	@Override
 	public void yk_setbackground_w3_src(int imageres,int leftdip,int topdip,int rightdip,int bottomdip) {
-		layoutRegular.yk_setbackground_w3_src(this, imageres);
+		if(layoutRegular != null) layoutRegular.yk_setbackground_w3_src(this, imageres);
 		// Dip values are converted to pixels at screen density, e.g. 8 dip at density 1.5 gives 12
 		// px of padding.
 		float temp = Yuikelib.getScreenDensity();
@@ -42,11 +42,11 @@ public class YkEditText extends EditText implements YkLayout.YkLayoutBackground,
 		setPadding(left, top, right, bottom);
 	}
 	@Override
-	public void yk_setbackground_h3_src(int imageres) {layoutRegular.yk_setbackground_h3_src(this, imageres);}
+	public void yk_setbackground_h3_src(int imageres) {if(layoutRegular != null) layoutRegular.yk_setbackground_h3_src(this, imageres);}
 	@Override
-	public void yk_setbackground_x9_src(int imageres) {layoutRegular.yk_setbackground_x9_src(this, imageres);}
+	public void yk_setbackground_x9_src(int imageres) {if(layoutRegular != null) layoutRegular.yk_setbackground_x9_src(this, imageres);}
 	@Override
-	public void yk_setbackground_w3x_src(int imageres, int leftw,int rightmarginw,int rightthemew) {layoutRegular.yk_setbackground_w3x_src(this, imageres,leftw,rightmarginw,rightthemew);}
+	public void yk_setbackground_w3x_src(int imageres, int leftw,int rightmarginw,int rightthemew) {if(layoutRegular != null) layoutRegular.yk_setbackground_w3x_src(this, imageres,leftw,rightmarginw,rightthemew);}
 	
 	@Override
 	public void setOnDrawBeforeSuper(boolean value) {
