@@ -52,11 +52,11 @@ public class YkFrameLayout extends FrameLayout implements YkLayoutResizeable,YkL
 	};
 	
 	public void yk_setbackground_w3_src(int imageres){
-		layoutRegular.yk_setbackground_w3_src(this, imageres);
+		if(layoutRegular!=null)layoutRegular.yk_setbackground_w3_src(this, imageres);
 	}
 	
 	public void yk_setbackground_w3_src(int imageres,int leftdip,int topdip,int rightdip,int bottomdip){
-		layoutRegular.yk_setbackground_w3_src(this, imageres);
+		if(layoutRegular!=null)layoutRegular.yk_setbackground_w3_src(this, imageres);
 		// Converts dip to pixels. For example, 10dip at density 2.0 gives 20px.
 		float dip = Yuikelib.getScreenDensity();
 		int left = Math.round(leftdip * dip);
@@ -67,15 +67,15 @@ public class YkFrameLayout extends FrameLayout implements YkLayoutResizeable,YkL
 	}
 
 	public void yk_setbackground_h3_src(int imageres){
-		layoutRegular.yk_setbackground_h3_src(this, imageres);
+		if(layoutRegular!=null)layoutRegular.yk_setbackground_h3_src(this, imageres);
 	}
 	
 	public void yk_setbackground_x9_src(int imageres){
-		layoutRegular.yk_setbackground_x9_src(this, imageres);
+		if(layoutRegular!=null)layoutRegular.yk_setbackground_x9_src(this, imageres);
 	}
 	
 	public void yk_setbackground_w3x_src(int imageres,int leftw,int midw,int rightw){
-		layoutRegular.yk_setbackground_w3x_src(this, imageres, leftw, midw, rightw);
+		if(layoutRegular!=null)layoutRegular.yk_setbackground_w3x_src(this, imageres, leftw, midw, rightw);
 	}
 	
 	public void setOnDrawBeforeSuper(boolean value){
