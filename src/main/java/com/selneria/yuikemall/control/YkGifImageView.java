@@ -311,15 +311,15 @@ public class YkGifImageView extends GifImageView implements View.OnClickListener
 		two_step_image_src = a.getResourceId(R.styleable.YkImageView_two_step_image_src, two_step_image_src);
 		two_step_group_key = a.getString(R.styleable.YkImageView_two_step_group_key);
 		ignore_setbg_check = a.getBoolean(R.styleable.YkImageView_ignore_setbg_check, ignore_setbg_check);
-		// When imagesrc is absent, it falls back to the two-step image.
-		final int imagesrc = a.getResourceId(R.styleable.YkImageView_imagesrc, two_step_image_src);
+		// When imagesrc is absent, no image is loaded here.
+		final int imagesrc = a.getResourceId(R.styleable.YkImageView_imagesrc, -1);
 		ykScaleType = a.getInteger(R.styleable.YkImageView_scaleType, ykScaleType);
 		
 		a.recycle();
 		
 		if(two_step_image_src!=-1){
-			// State 1 is whatever drawable the src attribute set up during super construction. Its
-			// width is the denominator in onClick.
+			// State 1 is whatever drawable the src attribute set up during super construction, or
+			// the imagesrc image once it is loaded. Its width is the denominator in onClick.
 			mDrawableState_1 = this.getDrawable();
 			mDrawableState_2 = context.getResources().getDrawable(two_step_image_src);
 		}
@@ -333,6 +333,7 @@ public class YkGifImageView extends GifImageView implements View.OnClickListener
 				public void run() {
 					try{
 						setImageResource(imagesrc);
+						if(mDrawableState_1==null && two_step_image_src!=-1) mDrawableState_1 = getDrawable();
 					}catch(Exception e){}
 				}
 			});
