@@ -390,10 +390,13 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 			}else{
 				final MediaSize finalMediaSize = kMediaSize;
 				final boolean finalFromCache = fromCache;
+				final String finalUrlx = urlx;
 				post(new Runnable() {
 					@Override
 					public void run() {
-						setLayoutHeight(finalMediaSize.width, finalMediaSize.height, finalFromCache);
+						if(finalUrlx.equals(mMediaImageUrlx)){
+							setLayoutHeight(finalMediaSize.width, finalMediaSize.height, finalFromCache);
+						}
 					}
 				});	
 			}
@@ -502,6 +505,9 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 		
 		if(two_step_image_src != -1){
 			mDrawableState_1 = getDrawable();
+			if(mDrawableState_1 == null && imagesrc != -1){
+				mDrawableState_1 = context.getResources().getDrawable(imagesrc);
+			}
 			mDrawableState_2 = context.getResources().getDrawable(two_step_image_src);
 		}
 		
@@ -633,9 +639,12 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 				ykBitmapforScale_dstrect.right -= getPaddingRight();
 				ykBitmapforScale_dstrect.top += getPaddingTop();
 				ykBitmapforScale_dstrect.bottom -= getPaddingBottom();
-				// layoutRegular is dereferenced here without a check, so the fitTop and fitLeft
-				// modes need it to be set.
-				layoutRegular.yk_onDraw(canvas, ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect);
+				// Without layoutRegular, the fitTop and fitLeft modes draw the bitmap directly.
+				if(layoutRegular != null){
+					layoutRegular.yk_onDraw(canvas, ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect);
+				}else{
+					canvas.drawBitmap(ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect, null);
+				}
 			}
 			if(ykScaleType == ykScaleType_fitLeft){
                 ykBitmapforScale_srcrect.set(0, 0, ykBitmapforScale.getWidth(), ykBitmapforScale.getHeight());
@@ -652,7 +661,11 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 				ykBitmapforScale_dstrect.right -= getPaddingRight();
 				ykBitmapforScale_dstrect.top += getPaddingTop();
 				ykBitmapforScale_dstrect.bottom -= getPaddingBottom();
-				layoutRegular.yk_onDraw(canvas, ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect);
+				if(layoutRegular != null){
+					layoutRegular.yk_onDraw(canvas, ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect);
+				}else{
+					canvas.drawBitmap(ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect, null);
+				}
 			}
 			if(ykScaleType == ykScaleType_fitCenter){
 			}
