@@ -13,7 +13,7 @@ public class YkListView extends ListView implements YkPathBackground, YkLayoutRe
 	private YkLayoutRegular layoutRegular = null;
 	
 	/**
-	 * Here layoutRegular stays null, and setBackgroundPathSrc dereferences it without a check.
+	 * Here layoutRegular stays null, and setBackgroundPathSrc then has nothing to set.
 	 */
 	public YkListView(Context context) {
 		super(context);
@@ -62,7 +62,9 @@ public class YkListView extends ListView implements YkPathBackground, YkLayoutRe
 
 	@Override
 	public void setBackgroundPathSrc(Bitmap bitmap) {
-		layoutRegular.setBackgroundPathSrc(bitmap);
+		if (layoutRegular != null) {
+			layoutRegular.setBackgroundPathSrc(bitmap);
+		}
 		postInvalidate();
 	}
 	
