@@ -108,6 +108,10 @@ public class YkLoadingPopupW extends PopupWindow{
 
 	public void yk_locate(){
 		// Shows the popup centred in the window that rootview belongs to.
+		synchronized(this){
+			yk_dismissed = false;
+			loadingCover.setVisibility(View.VISIBLE);
+		}
 		showAtLocation(rootview, Gravity.CENTER, 0, 0);
 	}
 	
@@ -148,8 +152,7 @@ public class YkLoadingPopupW extends PopupWindow{
 	
 	/**
 	 * Synchronized so that only the first call acts. Any exception from dismiss is swallowed and
-	 * the popup still counts as dismissed. The flag is never reset, so after a second show this
-	 * method does nothing.
+	 * the popup still counts as dismissed. The flag is reset each time yk_locate shows the popup.
 	 */
 	public synchronized void yk_dismiss(){
 		if(!yk_dismissed){
