@@ -433,7 +433,8 @@ public class YkPullToRefreshListView extends YkListView implements AbsListView.O
 				}
 				else{
 					// If refresh was disabled mid-animation, the header collapses instead.
-					resetHeaderHeight();
+					mScroller.setFinalY(0);
+					mHeaderView.setVisiableHeight(mScroller.getCurrY());
 				}
 			} else {
 				mFooterView.setBottomMargin(mScroller.getCurrY());
