@@ -71,14 +71,16 @@ public class YkRelativeLayout extends RelativeLayout
 
 	@Override
 	public void yk_setbackground_w3_src(int imageres) {
-		layoutRegular.yk_setbackground_w3_src(this, imageres);
+		if (layoutRegular != null)
+			layoutRegular.yk_setbackground_w3_src(this, imageres);
 	}
 
 	@Override
 	public void yk_setbackground_w3_src(int imageres, int leftdip, int topdip,
 			int rightdip, int bottomdip) {
 		// 填充背景
-		layoutRegular.yk_setbackground_w3_src(this, imageres);
+		if (layoutRegular != null)
+			layoutRegular.yk_setbackground_w3_src(this, imageres);
 		// 设置内部留空
 		float dip = Yuikelib.getScreenDensity();
 		// Converts dip to pixels and rounds to the nearest pixel. At density 1.5, 3dip becomes 4.5
@@ -92,19 +94,22 @@ public class YkRelativeLayout extends RelativeLayout
 
 	@Override
 	public void yk_setbackground_h3_src(int imageres) {
-		layoutRegular.yk_setbackground_h3_src(this, imageres);
+		if (layoutRegular != null)
+			layoutRegular.yk_setbackground_h3_src(this, imageres);
 	}
 
 	@Override
 	public void yk_setbackground_x9_src(int imageres) {
-		layoutRegular.yk_setbackground_x9_src(this, imageres);
+		if (layoutRegular != null)
+			layoutRegular.yk_setbackground_x9_src(this, imageres);
 	}
 
 	@Override
 	public void yk_setbackground_w3x_src(int imageres, int leftw, int midw,
 			int rightw) {
-		layoutRegular.yk_setbackground_w3x_src(this, imageres, leftw, midw,
-				rightw);
+		if (layoutRegular != null)
+			layoutRegular.yk_setbackground_w3x_src(this, imageres, leftw, midw,
+					rightw);
 	}
 
 	// 绘图顺序属性的设置
