@@ -158,8 +158,9 @@ public class YkScrollView extends ScrollView
 	}
 
 	/**
-	 * ScrollView's own intercept logic is bypassed. The gesture is taken only once a vertical
-	 * scroll is decided, and stays with the children once it is horizontal.
+	 * ScrollView's own intercept decision is bypassed; it still sees the DOWN so that its drag
+	 * state is set. The gesture is taken only once a vertical scroll is decided, and stays with
+	 * the children once it is horizontal.
 	 */
 	public boolean _onInterceptTouchEvent(MotionEvent ev) {
 
@@ -171,6 +172,7 @@ public class YkScrollView extends ScrollView
 				mTouchState = TOUCH_STATE_REST;
 				mLastMotionY = ev.getY();
 				mLastMotionX = ev.getX();
+				super.onInterceptTouchEvent(ev);
 				return false;
 			}
 			case MotionEvent.ACTION_CANCEL :
@@ -235,7 +237,8 @@ public class YkScrollView extends ScrollView
 
 	@Override
 	public void setBackgroundPathSrc(Bitmap bitmap) {
-		layoutRegular.setBackgroundPathSrc(bitmap);
+		if (layoutRegular != null)
+			layoutRegular.setBackgroundPathSrc(bitmap);
 		postInvalidate();
 	}
 }
