@@ -281,12 +281,14 @@ public class YkTextView extends TextView implements YkLayout.YkLayoutBackground,
     //3蹬背景设置
 	@Override
 	public void yk_setbackground_w3_src(int imageres) {
+		if(layoutRegular != null)
 		layoutRegular.yk_setbackground_w3_src(this,imageres);
 		
 	}
 	//3蹬背景设置带内边距设置
 	@Override
 	public void yk_setbackground_w3_src(int imageres,final int left,final int top,final int right,final int bottom) {
+		if(layoutRegular != null)
 		layoutRegular.yk_setbackground_w3_src(this,imageres);
 		
 	    float screenDensity = Yuikelib.getScreenDensity();
@@ -301,12 +303,14 @@ public class YkTextView extends TextView implements YkLayout.YkLayoutBackground,
 	//横向拉伸背景设置
 	@Override
 	public void yk_setbackground_h3_src(int imageres) {
+		if(layoutRegular != null)
 		layoutRegular.yk_setbackground_h3_src(this,imageres);
 		
 	}
 	//9蹬背景设置
 	@Override
 	public void yk_setbackground_x9_src(int imageres) {
+		if(layoutRegular != null)
 		layoutRegular.yk_setbackground_x9_src(this,imageres);
 		
 	}
@@ -315,6 +319,7 @@ public class YkTextView extends TextView implements YkLayout.YkLayoutBackground,
 	@Override
 	public void yk_setbackground_w3x_src(int imageres, int leftw, int midw,
 			int rightw) {
+		if(layoutRegular != null)
 		layoutRegular.yk_setbackground_w3x_src(this, imageres, leftw, midw, rightw);
 	}
 	
@@ -382,7 +387,7 @@ public class YkTextView extends TextView implements YkLayout.YkLayoutBackground,
 					gap = (getWidth() - last_width_total)/(str.length()-1);
 				}
 				float ox = 0;
-				float oy = getBottom() - (getHeight() - textPaint.getTextSize())/2 - textPaint.getTextSize()/6;
+				float oy = getHeight() - (getHeight() - textPaint.getTextSize())/2 - textPaint.getTextSize()/6;
 				for(int i=0;i<str.length();i++){
 					canvas.drawText(str.substring(i,i+1), ox, oy, textPaint);
 					ox += (last_widths[i] + gap);
@@ -392,12 +397,12 @@ public class YkTextView extends TextView implements YkLayout.YkLayoutBackground,
 	    if(layoutRegular != null)
 	    	layoutRegular.yk_onDrawBorder(canvas, getWidth(), getHeight());
 	    
-	    if(draw_xxoo_line != null){
+	    if(draw_xxoo_line != null && layoutRegular != null){
 	    	//如果图片的大小，大于getWidth和getHeight呢？所以这个地方要优化，不过到时候再优化吧。
 	    	int heightmore = Math.round((getHeight() - xxoo_line_height)/2);
 	    	layoutRegular.yk_onDraw(canvas, draw_xxoo_line, new Rect(0,0,draw_xxoo_line.getWidth(),draw_xxoo_line.getHeight()), new Rect(0, 0+heightmore, getWidth(), getHeight()-heightmore));
 	    }
-	    if(draw_xxoo_line_flag != null && draw_xxoo_line_flag == true){
+	    if(draw_xxoo_line_flag != null && draw_xxoo_line_flag == true && layoutRegular != null){
 	    	// The line is half the density thick and at least 1 px: density 3 gives 2 and density
 	    	// 0.75 gives 1.
 	    	int lineheight = Math.round(Yuikelib.getScreenDensity() / 2f);
@@ -408,7 +413,7 @@ public class YkTextView extends TextView implements YkLayout.YkLayoutBackground,
 	    	layoutRegular.yk_onDraw(canvas, new Rect(-3*lineheight, 0+heightmore, getWidth()+lineheight*3, Math.round(0+heightmore+lineheight)), this.getTextColors().getDefaultColor());
 	    }
 	    
-	    Rect rtrect = new Rect(this.getLeft(),this.getTop(),this.getRight(),this.getBottom());
+	    Rect rtrect = new Rect(0,0,this.getWidth(),this.getHeight());
 	    Paint mPaint = this.getPaint();
 	    onDrawDiscount(getContext(), canvas, discount, mPaint, rtrect, YkTextView.DRAW_DISCOUNT_LT, mPaint.getTextSize());
     }
@@ -530,6 +535,12 @@ public class YkTextView extends TextView implements YkLayout.YkLayoutBackground,
 	
 	private String formatstr = null;
 	public final static void notifyNumber(String notifykey,long number){
+		if(notifykey != null){
+			if(notifycache == null){
+				notifycache = new ConcurrentHashMap<String,Long>();
+			}
+			notifycache.put(notifykey, number);
+		}
 		if(notifyset != null && notifykey != null){
 			Iterator<WeakReference<YkTextView>> iter = notifyset.iterator();
 			WeakReference<YkTextView> temp;
@@ -550,7 +561,6 @@ public class YkTextView extends TextView implements YkLayout.YkLayoutBackground,
 				}
 			}
 			
-			notifycache.put(notifykey, number);
 		}
 	}
 	
@@ -570,9 +580,13 @@ public class YkTextView extends TextView implements YkLayout.YkLayoutBackground,
 						try{
 							// The starting value is parsed back from the displayed text. If
 							// formatstr adds other characters, or the text is empty, the parse
-							// fails and counting starts from 0.
+							// fails and counting starts from the value cached for the key, or 0.
 							lastnumber = Integer.parseInt(tv.getText().toString());
 						}catch(Exception e){
+							Long cached = notifycache != null ? notifycache.get(notifykey) : null;
+							if(cached != null){
+								lastnumber = cached.intValue();
+							}
 							
 						}
 						lastnumber = (int)(lastnumber + adder);
