@@ -382,6 +382,7 @@ public class ViewFlow extends AdapterView<Adapter> {
 			this.adapter.registerDataSetObserver(dataSetObserver);
 		}
 		if (this.adapter == null || this.adapter.getCount() == 0) {
+			refreshViews();
 			return;
 		}
 
@@ -410,7 +411,7 @@ public class ViewFlow extends AdapterView<Adapter> {
 	public void setSelection(int position) {
 		nextScreen = INVALID_SCREEN;
 		scroller.forceFinished(true);
-		if (adapter == null) {
+		if (adapter == null || adapter.getCount() == 0) {
 			return;
 		}
 
