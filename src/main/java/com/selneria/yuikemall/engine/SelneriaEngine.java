@@ -271,12 +271,13 @@ public abstract class SelneriaEngine {
     }
     
     /**
-     * Both maps are keyed by apicfg.fname(). They are read only for Switchback configs and written
+     * All three maps are keyed by apicfg.fname(). They are read only for Switchback configs and written
      * only for SaveIfNetwork GETs that came from the network. A hit returns the same object
      * instance that was stored.
      */
     private final static ConcurrentHashMap<String, Object> apicache_data = new ConcurrentHashMap<String, Object>();
     private final static ConcurrentHashMap<String, Long> apicache_time = new ConcurrentHashMap<String, Long>();
+    private final static ConcurrentHashMap<String, JsonReturn> apicache_ret = new ConcurrentHashMap<String, JsonReturn>();
     
     
     private static AtomicLong api_count = new AtomicLong(0L);
@@ -347,8 +348,11 @@ public abstract class SelneriaEngine {
         if(apicfg.loadtype == SelneriaApiConfig.YkApiLoadType.Switchback){
             String key = apicfg.fname();
             if(apicache_time.containsKey(key) && apicache_time.get(key) >= System.currentTimeMillis() - (1000L * 60 * 10) && apicache_data.containsKey(key)){
-                if(apicache_data.get(key) != null) 
+                if(apicache_data.get(key) != null){
+                    JsonReturn cachedret = apicache_ret.get(key);
+                    if(jsonret != null && cachedret != null) jsonret.setdata(cachedret.ret, cachedret.msg);
                     return apicache_data.get(key);
+                }
             }
         }
         
@@ -556,6 +560,9 @@ public abstract class SelneriaEngine {
             // Only network GETs to the API are cached. POSTs and raw reads never fill the cache.
             if(!isPost&&yuikeapi&&fromnetwork&&apicfg.savetype == SelneriaApiConfig.YkApiSaveType.SaveIfNetwork){
                 String key = apicfg.fname();
+                JsonReturn cachedret = new JsonReturn();
+                cachedret.setdata(json.optInt("ret"), json.optString("msg"));
+                apicache_ret.put(key, cachedret);
                 apicache_time.put(key, System.currentTimeMillis());
                 apicache_data.put(key, o);
             }
