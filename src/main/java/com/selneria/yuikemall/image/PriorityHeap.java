@@ -124,13 +124,15 @@ public class PriorityHeap<E> extends AbstractQueue<E> implements Serializable {
 
 
 	/**
-	 * Moves the last element into the gap and sifts it down. The old last slot is nulled so the
+	 * Moves the last element into the gap and sifts it down, or up if it stays. The old last slot is nulled so the
 	 * heap drops its reference; when pos is the last slot, siftDown does nothing.
 	 */
 	final void removeAt(int pos) {
 		size--;
 		heap[pos] = heap[size];
 		siftDown(pos);
+		if (heap[pos] == heap[size])
+			siftUp(pos);
 		heap[size] = null;
 	}
 
