@@ -62,7 +62,15 @@ public class RefCountedBitmap {
             Assert.assertTrue(refCount.get() >= 0);
         }
 
-        if (refCount.get() == 0) {
+        int count;
+        do {
+            count = refCount.get();
+            if (count == 0) {
+                break;
+            }
+        } while (doretain && !refCount.compareAndSet(count, count + 1));
+
+        if (count == 0) {
             if (AppEnvironment.isDebugMode()) {
                 Assert.assertTrue(bitmap == null);
             }
@@ -78,8 +86,8 @@ public class RefCountedBitmap {
                 Assert.assertTrue(refCount.get() > 0);
             }
 
-            if (doretain) {
-                retain(tracefrom + ".doretain_ifnotreleased");
+            if (doretain && traceLog != null) {
+                traceLog.add(tracefrom + ".doretain_ifnotreleased.retain");
             }
             return false;
         }
