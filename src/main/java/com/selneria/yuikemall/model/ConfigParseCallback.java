@@ -21,12 +21,11 @@ final class ConfigParseCallback implements JsonCallback {
 			Config config = JsonModel.fromJson(jobj, Config.class, false, true);
 			if (config != null) {
 				String downloadUrl = "";
-				if (ConfigHelper.config != null && ConfigHelper.config.getUpdate() != null) {
-					downloadUrl += ConfigHelper.config.getUpdate().getBaseUrl();
+				if (config.getUpdate() != null && config.getUpdate().getBaseUrl() != null) {
+					downloadUrl += config.getUpdate().getBaseUrl();
 				}
-				downloadUrl += "/" + isFromHttp;
 				
-				if (config.getUpdate() != null) {
+				if (config.getUpdate() != null && config.getUpdate().getBaseUrl() != null) {
 					config.getUpdate().setBaseUrl(downloadUrl);
 				}
 				ConfigHelper.config = config;
