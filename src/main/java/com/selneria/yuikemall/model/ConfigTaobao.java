@@ -32,7 +32,7 @@ public class ConfigTaobao extends BaseModel {
 		try { result.put("taobao_fav_url", favUrl); } catch (JSONException e) { }
 		try { result.put("taobao_order_url", orderUrl); } catch (JSONException e) { }
 		try { result.put("taobao_wuliu_url", wuliuUrl); } catch (JSONException e) { }
-		try { result.put("taobao_review_json", review.toJson()); } catch (JSONException e) { }
+		if(review != null) try { result.put("taobao_review_json", review.toJson()); } catch (JSONException e) { }
 		return result;
 	}
 
