@@ -19,7 +19,9 @@ public class ConfigTaobaoReview extends BaseModel {
 	@Override
 	public JSONObject toJson() {
 		JSONObject result = new JSONObject();
-		try { result.put("comment", comment.toJson()); } catch (JSONException e) { }
+		if(comment != null) {
+			try { result.put("comment", comment.toJson()); } catch (JSONException e) { }
+		}
 		return result;
 	}
 
