@@ -27,7 +27,7 @@ public class ConfigTaobaoReviewComment extends BaseModel {
 	@Override
 	public JSONObject toJson() {
 		JSONObject result = new JSONObject();
-		try { result.put("extra", extra.toJson()); } catch (JSONException e) { }
+		if(extra != null) try { result.put("extra", extra.toJson()); } catch (JSONException e) { }
 		try { result.put("method", method); } catch (JSONException e) { }
 		try { result.put("request", request); } catch (JSONException e) { }
 		try { result.put("needremovehtmltag", needRemoveHtmlTag); } catch (JSONException e) { }
