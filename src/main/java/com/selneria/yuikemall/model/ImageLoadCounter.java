@@ -26,5 +26,9 @@ final class ImageLoadCounter implements LoadListener {
         }
     }
     @Override
-    public void onError(String imageUrl, Exception e) { successCount.incrementAndGet(); }
+    public void onError(String imageUrl, Exception e) {
+        if(successCount.incrementAndGet() == totalCount.get()) {
+            LauncherImages.saveLaunchFrames(config);
+        }
+    }
 }
