@@ -111,8 +111,10 @@ public class LaunchImageManager {
 
 			@Override
 			public void onError(String url, Exception e) {
-				// A failure still counts as completed, so later successes can reach the total.
-				completedCount.incrementAndGet();
+				// A failure still counts as completed, and rendering starts if it is the last one.
+				if (completedCount.incrementAndGet() == requestCount.get()) {
+					generateLaunchImages(launchConfig);
+				}
 			}
 		};
 		
