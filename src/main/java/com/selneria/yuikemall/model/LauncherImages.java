@@ -279,10 +279,12 @@ public class LauncherImages {
             // under the same unique name.
             if(FileOpener.exists(frameImagePath)) continue;
             
-            // OutOfMemoryError is caught so the remaining contents and the cache save still run.
+            // OutOfMemoryError and runtime exceptions are caught so the remaining contents and the
+            // cache save still run.
             try {
                 renderLaunchFrame(frames, imageUrls, content);
             } catch (OutOfMemoryError ex) {
+            } catch (RuntimeException ex) {
             }
         }
         
