@@ -119,23 +119,10 @@ public abstract class YuikelibModel extends BaseModel {
 
 
 	/**
-	 * One cache slot is shared by every instance. A repeat call on the same instance reuses its
-	 * earlier tojson result, so fields changed in between are not seen until another instance is
-	 * queried. Callers also get the cached object itself.
+	 * Every call builds a fresh tojson result, so the current field values are always seen.
 	 */
-	private static Object this_tojson_this = null;
-	private static JSONObject this_tojson_json = null;
 	public Object getJsonbak(String mypath, Object defaultv) {
-		JSONObject json = null; Object o = null;
-		if (this == this_tojson_this) {
-			json = this_tojson_json;
-			o = json;
-		} else {
-			this_tojson_this = this;
-			json = tojson();
-			o = json;
-			this_tojson_json = json;
-		}
+		JSONObject json = tojson(); Object o = json;
 
 		if (!TextUtils.isEmpty(mypath)) {
 			try {
