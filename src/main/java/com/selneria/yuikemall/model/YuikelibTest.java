@@ -28,7 +28,6 @@ public class YuikelibTest extends YuikelibModel {
 
 		if (this.object_info$test==null) {
 			this.object_info$test = new YuikelibTest();
-			this.object_info$test.nullclear();
 		}
 		else {
 			this.object_info$test.nullclear();
