@@ -96,8 +96,13 @@ class SinaUtil {
                 int offset1 = i < 0 ? 0 : i;
                 int offset2 = i + 7;
                 String num = mid.substring(offset1, offset2);
-                num = SinaUtil.int10to62(num);
-                sburl.insert(0, num);
+                final StringBuilder strU = new StringBuilder(SinaUtil.int10to62(num));
+                if (offset1 > 0) {
+                    while (strU.length() < 4) {
+                        strU.insert(0, "0");
+                    }
+                }
+                sburl.insert(0, strU);
             }
             mid = sburl.toString();
         }
