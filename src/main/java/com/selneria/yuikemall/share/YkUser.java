@@ -188,8 +188,11 @@ public class YkUser {
 	
 	//should not set session/localtimme
 	public static void updateUser(User xuser){
-		// Expects an unexpired session, since load returns null without one.
+		// Does nothing without an unexpired session, since load returns null without one.
 		OAuthRes res = load();
+		if (res == null){
+			return;
+		}
 		if (res.getUser() == null){
 			res.setUser(new User());
 		}
