@@ -238,8 +238,10 @@ class SinaWeiboShare extends ShareTarget implements WeiboAuthListener {
 
         // Uploads a uniquely named copy, e.g. "a.jpg" becomes "a.jpg.forshare3". Concurrent shares
         // of one image then don't collide. The copy happens on the caller's thread.
-        String upload_share_imagefileLocal = imageFileLocal + ".forshare" + shareCounter.incrementAndGet();
-        FileUtils.copyFile(imageFileLocal, upload_share_imagefileLocal, true);
+        String upload_share_imagefileLocal = TextUtils.isEmpty(imageFileLocal) ? null : imageFileLocal + ".forshare" + shareCounter.incrementAndGet();
+        if (upload_share_imagefileLocal != null) {
+            FileUtils.copyFile(imageFileLocal, upload_share_imagefileLocal, true);
+        }
 
         String tailText = AppConfig.snsreinforce_autotail_sinaweibo.getString();
         // A null text becomes "".
