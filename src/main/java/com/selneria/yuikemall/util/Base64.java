@@ -192,7 +192,7 @@ public final class Base64 {
 			return tmp;
 		}
 
-		else if (!isPadChar(chunk[j + 2]) && isPadChar(chunk[j + 3])) {
+		else if (isBase64Char(chunk[j + 2]) && isPadChar(chunk[j + 3])) {
 			byte c2 = decodeTable[chunk[j + 2]];
 			if ((c2 & 3) != 0)
 				return null;
