@@ -28,9 +28,14 @@ public class DateTimeUtil {
 	    today.setTimeInMillis(timestamp);
 	    Calendar now = Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00"));
 	    now.setTimeInMillis(System.currentTimeMillis());
-	    // The timestamp is in ms. A day of the year at least 7 before today's shows a full date;
+	    now.add(Calendar.DAY_OF_YEAR, -6);
+	    now.set(Calendar.HOUR_OF_DAY, 0);
+	    now.set(Calendar.MINUTE, 0);
+	    now.set(Calendar.SECOND, 0);
+	    now.set(Calendar.MILLISECOND, 0);
+	    // The timestamp is in ms. A day at least 7 days before today shows a full date;
 	    // anything nearer shows a weekday name in GMT+8.
-	    if (today.get(Calendar.DAY_OF_YEAR) <= (now.get(Calendar.DAY_OF_YEAR) - 7)) {
+	    if (today.before(now)) {
 	    	return formatCommonDateTime_yearmonthday(timestamp);
 	    } else {
 		    int dayOfWeek = today.get(Calendar.DAY_OF_WEEK);
