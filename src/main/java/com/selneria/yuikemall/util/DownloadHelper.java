@@ -51,6 +51,9 @@ public class DownloadHelper
         
         String strURL = app.getDownloadUrl();
         strURL = strURL != null ? strURL.trim(): strURL;
+        if(strURL == null) {
+        	return ;
+        }
         
         Uri uri = Uri.parse(strURL);
         
