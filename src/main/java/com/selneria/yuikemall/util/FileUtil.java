@@ -358,6 +358,8 @@ public class FileUtil {
         }
         if (tofile.exists() && rewrite) {
             tofile.delete();
+        } else if (tofile.exists()) {
+            return false;
         }
         FileInputStream fosfrom = null;
         FileOutputStream fosto = null;
