@@ -178,6 +178,8 @@ public class FileUtils {
 			}
 			if(dstFile.exists()==true && forceOverWrite==true) {
 				dstFile.delete();
+			} else if(dstFile.exists()==true) {
+				return false;
 			}
 			FileInputStream fis=null;
 			FileOutputStream fos=null;
