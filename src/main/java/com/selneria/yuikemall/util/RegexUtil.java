@@ -81,7 +81,7 @@ public class RegexUtil
                 {
                     // appendReplacement reads '$' and '\' in the replacement as group references
                     // and escapes, so literal text containing them must be quoted first.
-                    m.appendReplacement( sb , replacement ) ;
+                    m.appendReplacement( sb , Matcher.quoteReplacement( replacement ) ) ;
                 }
             }
             m.appendTail( sb ) ;
