@@ -50,8 +50,8 @@ public class URLUtil
                     String value = URLDecoder.decode( v[ 1 ] );
                     
                     // A url value that is still percent-encoded after one decode is decoded again.
-                    // The prefix test is case-sensitive.
-                    if ( key.equals( "url" ) && value.startsWith( "http%3a%2f%2f" ) )
+                    // The prefix test ignores case and accepts http and https.
+                    if ( key.equals( "url" ) && ( value.regionMatches( true , 0 , "http%3a%2f%2f" , 0 , 13 ) || value.regionMatches( true , 0 , "https%3a%2f%2f" , 0 , 14 ) ) )
                     {
                         value = URLDecoder.decode( value );
                     }
