@@ -32,9 +32,15 @@ public class YkDownloadManager {
 			DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);		
 			
 			String appurl = app.getDownload_url();
-			if(appurl != null)  appurl = appurl.trim();
+			if(appurl == null) return;
+			appurl = appurl.trim();
 
-			DownloadManager.Request downrequest = new DownloadManager.Request(Uri.parse(appurl));
+			DownloadManager.Request downrequest;
+			try {
+				downrequest = new DownloadManager.Request(Uri.parse(appurl));
+			} catch(IllegalArgumentException e) {
+				return;
+			}
 			downrequest.setTitle(app.getTitle());
 			downrequest.setDescription(app.getDescription());
 			downrequest.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
