@@ -368,6 +368,18 @@ public class AppUtil {
 	 */
 	public boolean isAppOnForeground(Context context) {
 		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+		if (Build.VERSION.SDK_INT >= 21) {
+			List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+			if (processes != null) {
+				for (ActivityManager.RunningAppProcessInfo process : processes) {
+					if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+							&& context.getPackageName().equals(process.processName)) {
+						return true;
+					}
+				}
+			}
+			return false;
+		}
 		ActivityManager.RunningTaskInfo info = activityManager.getRunningTasks(1).get(0);
 		String packageName = info.topActivity.getPackageName();
 		if (packageName.equals(context.getPackageName())) {
