@@ -50,7 +50,9 @@ public class MyCommentActivity extends BaseFragmentActivity implements View.OnCl
 		FragmentTransaction trans = manager.beginTransaction();
 		// The fragment gets an empty argument bundle.
 		MyCommentPagerFragment fragment = (MyCommentPagerFragment) Fragment.instantiate(this, MyCommentPagerFragment.class.getName(),bundle);
-		trans.add(R.id.yuikecontent_mycomment, fragment, FRAGMENT_YUIKECONTENT);
+		if(manager.findFragmentByTag(FRAGMENT_YUIKECONTENT) == null){
+			trans.add(R.id.yuikecontent_mycomment, fragment, FRAGMENT_YUIKECONTENT);
+		}
 		trans.commit();
 		// Runs the add now, so the tag lookup in onPhotoHide and onPhotoShow succeeds straight
 		// after onCreate.
