@@ -1,6 +1,7 @@
 package com.selneria.yuikemall.appx;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.selneria.widget.wheel.WheelView;
 import com.selneria.yuikemall.model.Address2;
@@ -25,10 +26,10 @@ final class AppDialogs$5 implements Callback<Location2> {
 	public void accept(Location2 value) {
 		address.setProvince(value.getName2());
 		String cityId = AppDialogs.setupWheelSelection(context, itemMap, cityWheel, value.getId() + "", address.getCity());
-		AppDialogs.setupWheelSelection(context, itemMap, areaWheel, cityId, address.getArea());
+		String areaId = AppDialogs.setupWheelSelection(context, itemMap, areaWheel, cityId, address.getArea());
 
-		address.setCity(AppDialogs.getSelectedCity(cityWheel).getName2());
-		address.setArea(AppDialogs.getSelectedCity(areaWheel).getName2());
+		address.setCity(TextUtils.isEmpty(cityId) ? "" : AppDialogs.getSelectedCity(cityWheel).getName2());
+		address.setArea(TextUtils.isEmpty(areaId) ? "" : AppDialogs.getSelectedCity(areaWheel).getName2());
 
 		callback.accept(address);
 	}

@@ -1,6 +1,7 @@
 package com.selneria.yuikemall.appx;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.selneria.widget.wheel.WheelView;
 import com.selneria.yuikemall.model.Address2;
@@ -23,8 +24,8 @@ final class AppDialogs$6 implements Callback<Location2> {
 	@Override
 	public void accept(Location2 value) {
 		address.setCity(value.getName2());
-		AppDialogs.setupWheelSelection(context, itemMap, areaWheel, value.getId() + "", address.getArea());
-		address.setArea(AppDialogs.getSelectedCity(areaWheel).getName2());
+		String areaId = AppDialogs.setupWheelSelection(context, itemMap, areaWheel, value.getId() + "", address.getArea());
+		address.setArea(TextUtils.isEmpty(areaId) ? "" : AppDialogs.getSelectedCity(areaWheel).getName2());
 		address.setProvince(AppDialogs.getSelectedCity(provinceWheel).getName2());
 		callback.accept(address);
 	}

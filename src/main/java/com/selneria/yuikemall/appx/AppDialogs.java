@@ -420,8 +420,8 @@ public class AppDialogs extends AlertDialogHelper {
 	
 	/**
 	 * Fills view with the children of parentId and selects the entry named selectionName, ignoring
-	 * case. Returns the selected entry's id, "" when parentId has no list, and null when view or
-	 * parentId is null.
+	 * case. Returns the selected entry's id, "" when parentId has no list (the wheel is then
+	 * emptied), and null when view or parentId is null.
 	 */
 	static String setupWheelSelection(Context context, HashMap<String, ArrayList<Location2>> items, WheelView view, String parentId, String selectionName){
 		if(view == null || parentId == null){
@@ -430,6 +430,7 @@ public class AppDialogs extends AlertDialogHelper {
 		
 		ArrayList<Location2> scenes = items.get(parentId);
 		if(scenes == null){
+			view.setViewAdapter(null);
 			return "";
 		}
 		else{
