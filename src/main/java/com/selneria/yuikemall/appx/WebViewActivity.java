@@ -263,7 +263,7 @@ public class WebViewActivity extends BaseFragmentActivity implements WebViewk.We
 	public boolean onKeyDown(int keycode, KeyEvent keyevent) {
 		boolean consumed;
 		if(keycode == KeyEvent.KEYCODE_BACK && holder.webview != null){
-			onClick(holder.xheadctrl_leftbutton2);
+			onClick(holder.xheadctrl_leftbutton);
 			consumed = true;
 		}else{
 			consumed = super.onKeyDown(keycode, keyevent);
