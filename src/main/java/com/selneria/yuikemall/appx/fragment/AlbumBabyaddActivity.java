@@ -312,7 +312,9 @@ public class AlbumBabyaddActivity extends BaseListViewActivity implements View.O
 					
 					if(last_album != null && last_album != album){
 						last_album.forui_isSelected = false;
-						last_imageview.setImageResource(R.drawable.selneria_albumadd_unselected);
+						if(last_imageview != imagecheck){
+							last_imageview.setImageResource(R.drawable.selneria_albumadd_unselected);
+						}
 					}
 					
 					last_album = album;
