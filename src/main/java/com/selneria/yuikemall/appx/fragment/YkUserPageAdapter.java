@@ -1061,7 +1061,7 @@ public class YkUserPageAdapter extends YkBaseAdapter<LcNone> implements View.OnC
             final Product product = (Product)view.getTag(com.selneria.yuikelib.R.string.yk_listview_linedata_key);
 
             // The unlike is synced before the dialog. Confirming removes the unliked products from
-            // the list; cancelling flips only the local flag back.
+            // the list; cancelling restores the like locally and on the server.
             product.setIs_like(!product.getIs_like());
             if(((BaseImplEx.BaseImplRefxEx)impl).doSelneriaSyncIslike(product, YkFileCacheType.Businiss))
             {
@@ -1085,6 +1085,8 @@ public class YkUserPageAdapter extends YkBaseAdapter<LcNone> implements View.OnC
                                     DialogInterface dialog,
                                     int which) {
                                 product.setIs_like(!product.getIs_like());
+                                if(!((BaseImplEx.BaseImplRefxEx)impl).doSelneriaSyncIslike(product, YkFileCacheType.Businiss))
+                                    product.setIs_like(!product.getIs_like());
                             }
                         }
                 );
