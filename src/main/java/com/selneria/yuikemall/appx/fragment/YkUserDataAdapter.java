@@ -860,7 +860,7 @@ public class YkUserDataAdapter extends YkBaseAdapter<LcNone> implements View.OnC
 				}
 			}
 
-			holder.text_brand.setText(treatBrandTitles(product.getBrand().getTitle()));
+			holder.text_brand.setText(treatBrandTitles(product.getBrand() != null ? product.getBrand().getTitle() : null));
 
 			if(product.isPriceZero(product.getTaobao_selling_price()))
 			{
