@@ -42,7 +42,7 @@ public class ItemSkuDialog {
 	private static Sku findMatchingItem(SkuSelectorView skuView, ArrayList<Sku> skus, boolean first){
 		if(!TextUtils.isEmpty(skuView.getSelectedColor()) && !TextUtils.isEmpty(skuView.getSelectedSize())){
 			for(Sku sku : skus){
-				if(sku.getStyle().equals(skuView.getSelectedColor()) && sku.getSize().equals(skuView.getSelectedSize())){
+				if(skuView.getSelectedColor().equals(sku.getStyle()) && skuView.getSelectedSize().equals(sku.getSize())){
 					return sku;
 				}
 			}
