@@ -55,7 +55,7 @@ class YkLayoutRegular extends YkLayout {
 		// left and top; scroll offsets are not applied. Example: self at 5,5-15,15 inside a child
 		// placed at 10,20 in parent gives 15,25-25,35.
 		Rect rect = new Rect(self.getLeft(), self.getTop(), self.getRight(), self.getBottom());
-		while(self.getParent() != null && self.getParent() != parent){
+		while(self.getParent() instanceof View && self.getParent() != parent){
 			self = (View)self.getParent();
 			rect.left += self.getLeft();
 			rect.top += self.getTop();
@@ -1343,7 +1343,7 @@ class YkLayoutRegular extends YkLayout {
 					if(ch=='['||ch==']'){
 						if(ch=='[') x++; else x--;
 						
-						if(x==1){
+						if(ch=='[' && x==1){
 							if(a==-1){
 								a=i;
 							}else if(c==-1){
