@@ -434,11 +434,11 @@ public class YkGifImageView extends GifImageView implements View.OnClickListener
 
 	@Override
 	public void yk_setbackground_w3_src(int imageres) {
-		layoutRegular.yk_setbackground_w3_src(this, imageres);
+		if(layoutRegular!=null) layoutRegular.yk_setbackground_w3_src(this, imageres);
 	}
 	@Override
 	public void yk_setbackground_w3_src(int imageres, int leftdip, int topdip, int rightdip, int bottomdip) {
-		layoutRegular.yk_setbackground_w3_src(this, imageres);
+		if(layoutRegular!=null) layoutRegular.yk_setbackground_w3_src(this, imageres);
 		// Dips become pixels. For example, 8 dip at density 2.0 gives 16 px.
 		final float dip = Yuikelib.getScreenDensity();
 		int left = Math.round(leftdip*dip);
@@ -450,15 +450,15 @@ public class YkGifImageView extends GifImageView implements View.OnClickListener
 	}
 	@Override
 	public void yk_setbackground_h3_src(int imageres) {
-		layoutRegular.yk_setbackground_h3_src(this, imageres);
+		if(layoutRegular!=null) layoutRegular.yk_setbackground_h3_src(this, imageres);
 	}
 	@Override
 	public void yk_setbackground_x9_src(int imageres) {
-		layoutRegular.yk_setbackground_x9_src(this, imageres);
+		if(layoutRegular!=null) layoutRegular.yk_setbackground_x9_src(this, imageres);
 	}
 	@Override
 	public void yk_setbackground_w3x_src(int imageres, int leftw, int midw, int rightw) {
-		layoutRegular.yk_setbackground_w3x_src(this, imageres, leftw, midw, rightw);
+		if(layoutRegular!=null) layoutRegular.yk_setbackground_w3x_src(this, imageres, leftw, midw, rightw);
 	}
 	
 	@Override
@@ -509,7 +509,11 @@ public class YkGifImageView extends GifImageView implements View.OnClickListener
 					ykBitmapforScale_dstrect.top += getPaddingTop();
 					ykBitmapforScale_dstrect.bottom -= getPaddingBottom();
 					
-					layoutRegular.yk_onDraw(canvas, ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect);
+					if(layoutRegular!=null){
+						layoutRegular.yk_onDraw(canvas, ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect);
+					}else{
+						canvas.drawBitmap(ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect, null);
+					}
 				}
 				if(ykScaleType==ykScaleType_fitLeft){
 					
@@ -534,7 +538,11 @@ public class YkGifImageView extends GifImageView implements View.OnClickListener
 					ykBitmapforScale_dstrect.top += getPaddingTop();
 					ykBitmapforScale_dstrect.bottom -= getPaddingBottom();
 					
-					layoutRegular.yk_onDraw(canvas, ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect);
+					if(layoutRegular!=null){
+						layoutRegular.yk_onDraw(canvas, ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect);
+					}else{
+						canvas.drawBitmap(ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect, null);
+					}
 				}
 				
 				if(ykScaleType==ykScaleType_fitCenter){
