@@ -497,9 +497,8 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 		two_step_image_src = typedArray.getResourceId(R.styleable.YkImageView_two_step_image_src, two_step_image_src);
 		two_step_group_key = typedArray.getString(R.styleable.YkImageView_two_step_group_key);
 		ignore_setbg_check = typedArray.getBoolean(R.styleable.YkImageView_ignore_setbg_check,ignore_setbg_check);
-		// When no imagesrc is given, the two-step image becomes the initial image as well. A value
-		// of -1 means absent.
-		final int imagesrc = typedArray.getResourceId(R.styleable.YkImageView_imagesrc, two_step_image_src);
+		// When no imagesrc is given, no image is loaded here. A value of -1 means absent.
+		final int imagesrc = typedArray.getResourceId(R.styleable.YkImageView_imagesrc, -1);
 		ykScaleType = typedArray.getInteger(R.styleable.YkImageView_scaleType, ykScaleType);
 		typedArray.recycle();
 		
@@ -529,8 +528,8 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 	
 	@Override
 	public void ykLayoutRelease(){
-		// After release, the yk_setbackground_* methods and resetRandomBackgroundColor throw
-		// NullPointerException. The other members check for null and do nothing.
+		// After release, resetRandomBackgroundColor throws NullPointerException. The other
+		// members check for null and do nothing.
 		layoutRegular = null;
 	}
 	@Override
@@ -576,12 +575,12 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 	
 	@Override
 	public void yk_setbackground_w3_src(int imageres){
-		layoutRegular.yk_setbackground_w3_src(this, imageres);
+		if(layoutRegular != null) layoutRegular.yk_setbackground_w3_src(this, imageres);
 	}
 	
 	@Override
 	public void yk_setbackground_w3_src(int imageres,int leftdip,int topdip,int rightdip,int bottomdip){
-		layoutRegular.yk_setbackground_w3_src(this, imageres);
+		if(layoutRegular != null) layoutRegular.yk_setbackground_w3_src(this, imageres);
 		// The dip values are scaled by screen density. For example, at density 2, 8 dip becomes 16
 		// px of padding.
 		float dip = Yuikelib.getScreenDensity();
@@ -594,15 +593,15 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 	
 	@Override
 	public void yk_setbackground_h3_src(int imageres) {
-		layoutRegular.yk_setbackground_h3_src(this, imageres);
+		if(layoutRegular != null) layoutRegular.yk_setbackground_h3_src(this, imageres);
 	}
 	@Override
 	public void yk_setbackground_x9_src(int imageres) {
-		layoutRegular.yk_setbackground_x9_src(this, imageres);
+		if(layoutRegular != null) layoutRegular.yk_setbackground_x9_src(this, imageres);
 	}
 	@Override
 	public void yk_setbackground_w3x_src(int imageres,int leftw,int midw,int rightw) {
-		layoutRegular.yk_setbackground_w3x_src(this, imageres,leftw,midw,rightw);
+		if(layoutRegular != null) layoutRegular.yk_setbackground_w3x_src(this, imageres,leftw,midw,rightw);
 	}
 	
 	@Override
