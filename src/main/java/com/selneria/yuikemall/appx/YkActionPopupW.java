@@ -220,6 +220,9 @@ public class YkActionPopupW extends PopupWindow implements View.OnClickListener 
 		}
 		
 		setWindowLayoutMode(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
+		synchronized (this) {
+			yk_dismissed = false;
+		}
 		showAtLocation(parent, Gravity.CENTER, 0, 0);
 		
 		YkThread.postMainThread(new Runnable() {
