@@ -184,11 +184,12 @@ public abstract class ProtocolClient {
     private static long maxMapTime = 0;
     
     /**
-     * In-memory cache keyed by the policy's file name, with the save time kept in cacheTimestamps.
-     * Every hit returns the stored object itself, not a copy.
+     * In-memory cache keyed by the policy's file name, with the save time kept in cacheTimestamps
+     * and the reply's ret and msg in cacheResults. Every hit returns the stored object itself, not a copy.
      */
     private static final ConcurrentHashMap<String, Object> responseCache = new ConcurrentHashMap<String, Object>();
     private static final ConcurrentHashMap<String, Long> cacheTimestamps = new ConcurrentHashMap<String, Long>();
+    private static final ConcurrentHashMap<String, ResponseHolder> cacheResults = new ConcurrentHashMap<String, ResponseHolder>();
 
     private static <T extends JsonModel> Object execute(final String urlString, final boolean isPost, final String postBody,
             ReentrantLock lock, RequestPolicy requestPolicy, Class<T> cls, final boolean isList, ResponseHolder holder, 
@@ -212,6 +213,8 @@ public abstract class ProtocolClient {
             // below.
             if(cacheTimestamps.containsKey(findName) && cacheTimestamps.get(findName) >= System.currentTimeMillis() - 10 * 60 * 1000) {
                 if(responseCache.containsKey(findName) && responseCache.get(findName) != null) {
+                    ResponseHolder cached = cacheResults.get(findName);
+                    if(holder != null && cached != null) holder.setResult(cached.code, cached.msg);
                     return responseCache.get(findName);
                 }
             }
@@ -463,6 +466,9 @@ public abstract class ProtocolClient {
                         if(fromNetwork && requestPolicy.saveType == SaveType.SaveIfNetwork) {
                             final String fname = requestPolicy.getFileName();
                             if(AppConfig.isDebug()) Assert.isTrue(!TextUtils.isEmpty(fname));
+                            ResponseHolder cached = new ResponseHolder();
+                            cached.setResult(json.optInt("ret"), json.optString("msg"));
+                            cacheResults.put(fname, cached);
                             cacheTimestamps.put(fname, System.currentTimeMillis());
                             responseCache.put(fname, ret);
                         }

@@ -75,10 +75,11 @@ public abstract class ProtocolRequest {
 
     /**
      * Memory cache keyed by the strategy's fileName and shared by all requests. The time map
-     * stamps each entry for the 10-minute age check.
+     * stamps each entry for the 10-minute age check; the response map keeps its ret and msg.
      */
     private static final ConcurrentHashMap<String, Object> resultCache = new ConcurrentHashMap<String, Object>();
     private static final ConcurrentHashMap<String, Long> resultCacheTime = new ConcurrentHashMap<String, Long>();
+    private static final ConcurrentHashMap<String, ProtocolResponse> resultCacheResponse = new ConcurrentHashMap<String, ProtocolResponse>();
     
     /**
      * ret and msg are written to presponse before the ret check, so presponse holds them even when
@@ -149,6 +150,8 @@ public abstract class ProtocolRequest {
                 ; //没有缓存或缓存超过10分钟 --> 继续往下请求网络
             }
             else {
+                ProtocolResponse cached = resultCacheResponse.get(cacheKey);
+                if(presponse != null && cached != null) presponse.setResult(cached.code, cached.msg);
                 return resultCache.get(cacheKey); //缓存取到
             }
         }
@@ -447,6 +450,9 @@ public abstract class ProtocolRequest {
                                 String cacheKey = strategy.getFileName();
                                 if(AppEnvironment.isDebugMode()) Assert.assertTrue(!TextUtils.isEmpty(cacheKey));
                                 
+                                ProtocolResponse cached = new ProtocolResponse();
+                                cached.setResult(ret, msg);
+                                resultCacheResponse.put(cacheKey, cached);
                                 resultCacheTime.put(cacheKey, System.currentTimeMillis());
                                 resultCache.put(cacheKey, r_modelOrList);
                             }
