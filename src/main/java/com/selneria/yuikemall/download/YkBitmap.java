@@ -57,18 +57,17 @@ public class YkBitmap
 	 */
 	public boolean isReleased(boolean retainifok, final String track)
 	{
-		if(bitmapCounter.get() == 0)
+		int count;
+		do
 		{
-			return true;
-		}
-		else
-		{
-			if (retainifok)
+			count = bitmapCounter.get();
+			if (count == 0)
 			{
-				this.retain(track + ".doretain_ifnotreleased");
+				return true;
 			}
-			return false;
 		}
+		while (retainifok && !bitmapCounter.compareAndSet(count, count + 1));
+		return false;
 	}
 	
 	/**
