@@ -196,9 +196,9 @@ public class LcConfigLaunchHelper {
                     } else {
                         final AtomicInteger downloadok = new AtomicInteger(0);
                         final AtomicInteger downloadcount = new AtomicInteger(0);
-                        // downloadcount holds the number of downloads that were started. Errors
-                        // advance downloadok without composing, so only a successful completion
-                        // whose count matches the total calls prelauncher_imageok.
+                        // downloadcount holds the number of downloads that were started. An error
+                        // also counts as completed, and whichever completion reaches the total
+                        // calls prelauncher_imageok.
                         final DownloadRunnable.DownloadListener listener = new DownloadRunnable.DownloadListener() {
                             @Override
                             public void dowloadCompleted(DownloadRunnable.DownloadResult result) {
@@ -210,7 +210,9 @@ public class LcConfigLaunchHelper {
 
                             @Override
                             public void downloadError(String url, Exception ex) {
-                                downloadok.incrementAndGet();
+                                if (downloadok.incrementAndGet() == downloadcount.get()) {
+                                    prelauncher_imageok(launch);
+                                }
                             }
                         };
 
@@ -309,6 +311,7 @@ public class LcConfigLaunchHelper {
                                     builduplaunch(frames, frameimages, cx);
                                 } catch (OutOfMemoryError efx) {
 									
+								} catch (RuntimeException efx) {
 								}
                             }
 
