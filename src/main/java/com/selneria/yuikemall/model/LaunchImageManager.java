@@ -203,7 +203,10 @@ public class LaunchImageManager {
 					// uniqueName need a different uniqueName.
 					if (!FileUtils.exists(originalLocalFilePath)) {
 						// need render process...
-						renderFrames(frames, frameImages, content);
+						try {
+							renderFrames(frames, frameImages, content);
+						} catch (RuntimeException ex) {
+						}
 					}
 				}
 			}
