@@ -57,7 +57,12 @@ public class DownloadHelper
         
         Uri uri = Uri.parse(strURL);
         
-        DownloadManager.Request req = new DownloadManager.Request(uri);
+        DownloadManager.Request req;
+        try {
+        	req = new DownloadManager.Request(uri);
+        } catch(IllegalArgumentException e) {
+        	return ;
+        }
         req.setTitle(app.getTitle());
         req.setDescription(app.getDescription());
         req.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
