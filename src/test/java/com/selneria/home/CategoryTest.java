@@ -2,6 +2,7 @@ package com.selneria.home;
 
 import com.selneria.start.Views;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -9,6 +10,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import android.app.Activity;
 
@@ -55,6 +57,16 @@ public class CategoryTest {
 		assertTrue("dearest first", Start.idleUntil(() -> before(list, "收腰长款连衣裙", "碎花雪纺连衣裙"), 20000));
 		list.findViewById(R.id.layout_price).performClick();
 		assertTrue("cheapest first", Start.idleUntil(() -> before(list, "碎花雪纺连衣裙", "收腰长款连衣裙"), 20000));
+	}
+
+	@Test
+	public void brandTitleActionLeavesTheTabAsItIs() {
+		YuikemallActivity main = Start.launchMain();
+		Views.tab(main, "jingxuan");
+		assertTrue(Home.shows(main, "热门品牌"));
+		Views.click(Screens.byId(main, "imageview_action")); // the 热门品牌 title row's action image
+		assertNull("no screen opened", Shadows.shadowOf(main).getNextStartedActivity());
+		assertTrue("the category tab stays", Home.shows(main, "热门品牌"));
 	}
 
 	private static boolean before(Activity a, String first, String second) {

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +26,10 @@ import com.selneria.yuikemall.appx.LoginReqActivity;
 import com.selneria.yuikemall.appx.YuikemallActivity;
 import com.selneria.yuikemall.appx.fragment.CommentlistActivity;
 import com.selneria.yuikemall.appx.fragment.MyCommentActivity;
+import com.selneria.yuikemall.appx.fragment.STATIC;
+import com.selneria.yuikemall.model.LcConfigTaobaoReviewComment;
+import com.selneria.yuikemall.model.LcTaobaoComment;
+import com.selneria.yuikemall.model.YuikelibModel;
 import com.selneria.yuikemall.util.AppUtil;
 
 /**
@@ -110,5 +119,23 @@ public class CommentTest {
 		Activity again = comments(main, "product", 1003);
 		Start.idleUntil(() -> false, 1500);
 		assertFalse(Views.shows(Views.root(again), "游客的评论"));
+	}
+
+	@Test
+	public void taobaoCommentPageKeepsRepeatedBlocksAndDropsOneWithoutDate() throws Exception {
+		// the client config's taobao.taobao_review_json.comment, loaded as the app loads it (the stand-in serves none)
+		LcConfigTaobaoReviewComment regex = YuikelibModel.loadJsonObject(new JSONObject().put("method", "regex").put("extra", new JSONObject()
+				.put("ul", "(\\{\"rateContent\"(.|\\n)*?\\})")
+				.put("ul_text", "\"rateContent\":\"((.|\\n)*?)\"")
+				.put("ul_user", "\"displayUserNick\":\"((.|\\n)*?)\"")
+				.put("ul_date", "\"rateDate\":\"((.|\\n)*?)\"")), LcConfigTaobaoReviewComment.class, false, false);
+		String a = "{\"rateContent\":\"质量很好\",\"displayUserNick\":\"t***1\",\"rateDate\":\"2015-06-01\"}";
+		String b = "{\"rateContent\":\"物流很快\",\"displayUserNick\":\"m***2\",\"rateDate\":\"2015-06-02\"}";
+		String noDate = "{\"rateContent\":\"没写日期\",\"displayUserNick\":\"x***3\"}";
+		String page = "{\"rateDetail\":{\"rateList\":[" + a + "," + b + "," + a + "," + noDate + "]}}";
+
+		List<String> texts = new ArrayList<>();
+		for (LcTaobaoComment c : STATIC.parseTaobaoComments(page, regex).getItems()) texts.add(c.getText());
+		assertEquals(Arrays.asList("质量很好", "物流很快", "质量很好"), texts);
 	}
 }
