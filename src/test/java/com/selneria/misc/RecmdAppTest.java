@@ -2,7 +2,10 @@ package com.selneria.misc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,10 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.view.View;
 
+import com.selneria.backend.MallServer;
 import com.selneria.beautymall.R;
+import com.selneria.start.Backend;
 import com.selneria.start.Start;
 import com.selneria.start.Views;
 import com.selneria.yuikemall.appx.RecmdAppActivity;
@@ -51,6 +58,30 @@ public class RecmdAppTest {
 		View row = (View) Views.find(Views.root(apps), "拼图工具").getParent();
 		Views.click(row.findViewById(R.id.buttonroot));
 		assertEquals("开始下载“拼图工具”", Views.lastToast());
+	}
+
+	/** An app the backend lists without a download link: a tap on its download button starts nothing and the screen stays. */
+	@Test
+	public void appWithoutDownloadLinkStartsNothing() throws Exception {
+		String data;
+		try (java.io.InputStream in = MallServer.class.getResourceAsStream("mall-data.json")) {
+			data = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+		String noLink = data.replace("\"download_url\":\"#BASE#apk/puzzle.apk\",", "");
+		assertTrue(!noLink.equals(data));
+		MallServer.start(Backend.start(), noLink);
+		try {
+			Activity apps = open();
+			Views.await(apps, "拼图工具");
+			View row = (View) Views.find(Views.root(apps), "拼图工具").getParent();
+			Views.click(row.findViewById(R.id.buttonroot));
+			Start.idleUntil(() -> false, 300);
+			assertEquals(0, shadowOf((DownloadManager) apps.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+			assertFalse(apps.isFinishing());
+			assertTrue(Views.shows(apps, "拼图工具"));
+		} finally {
+			MallServer.start(Backend.start());
+		}
 	}
 
 	@Test

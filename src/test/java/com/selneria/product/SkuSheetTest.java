@@ -9,13 +9,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.locks.ReentrantLock;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.selneria.backend.MallServer;
 import com.selneria.beautymall.R;
+import com.selneria.start.Backend;
 import com.selneria.start.Start;
 import com.selneria.yuikemall.SelneriaProtocol;
 import com.selneria.yuikemall.appx.LoginReqActivity;
@@ -58,6 +61,32 @@ public class SkuSheetTest {
 		assertTrue(Views.shows(sheet, "库存:20"));
 		for (int i = 0; i < 25; i++) sheet.findViewById(R.id.xbuy_addx).performClick();
 		assertEquals("20", ((TextView) sheet.findViewById(R.id.xbuy_buycount)).getText().toString());
+	}
+
+	/** A SKU that names a size but no style (the sheet lists its size and skips it for the styles) never matches a pick. */
+	@Test
+	public void skuWithoutStyleIsPassedOverWhenMatchingThePick() throws Exception {
+		String data;
+		try (java.io.InputStream in = MallServer.class.getResourceAsStream("mall-data.json")) {
+			data = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+		String first = "\"skus\":[{\"sku_id\":100101,";
+		String styleless = data.replace(first, "\"skus\":[{\"sku_id\":100100,\"size\":\"M\",\"size_key\":\"尺码\",\"style_key\":\"颜色\","
+				+ "\"quantity\":5,\"taobao_price\":\"199.00\",\"taobao_selling_price\":\"89.00\"},{\"sku_id\":100101,");
+		assertTrue(!styleless.equals(data));
+		MallServer.start(Backend.start(), styleless);
+		try {
+			YuikemallActivity main = Ui.home("碎花雪纺连衣裙");
+			ProductDetailActivity d = Ui.openDetail(main, "碎花雪纺连衣裙");
+			assertEquals(null, d.getCurrentProduct().getSkus().get(0).getStyle());
+			Views.click(Views.root(d), "加入购物车");
+			View sheet = Views.dialog();
+			Ui.pickSku(sheet, "M");
+			Ui.pickSku(sheet, "蓝色");
+			assertTrue(Views.shows(sheet, "库存:20"));
+		} finally {
+			MallServer.start(Backend.start());
+		}
 	}
 
 	@Test
