@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TabHost;
 
 import com.selneria.beautymall.R;
+import com.selneria.brand.Screens;
 import com.selneria.start.Start;
 import com.selneria.yuikemall.appx.LoginReqActivity;
 import com.selneria.yuikemall.appx.MyHotlistActivity;
@@ -77,6 +78,30 @@ public class LikeTest {
 		ProductDetailActivity again = Ui.openDetail(main, "收腰长款连衣裙");
 		Start.idleUntil(again.findViewById(R.id.layout_dofav)::isSelected, 20000);
 		assertFalse("not liked after reopening", again.findViewById(R.id.layout_dofav).isSelected());
+	}
+
+	@Test
+	public void cancellingTheUnlikeOnMyProductsKeepsTheLike() {
+		YuikemallActivity main = Ui.home("纯棉圆领T恤");
+		Ui.signIn(main, "13800000003", "112233");
+		ProductDetailActivity d = Ui.openDetail(main, "纯棉圆领T恤");
+		if (!d.findViewById(R.id.layout_dofav).isSelected()) Views.click(d, "喜欢");
+		d.finish();
+		String like = "like/is_like.json?type=product&object_id=1002&yk_user_id=3"; // 小雨's like of 纯棉圆领T恤
+		assertTrue("liked", Start.idleUntil(() -> Screens.backend(like).optBoolean("is_like"), 20000));
+
+		// mine tab, "我的宝贝": the row's delete button unlikes (synced at once), then the app asks; the user cancels
+		Views.tab(main, "mine");
+		Start.idleUntil(() -> Views.inRows(Views.root(main), "我的宝贝") != null, 20000);
+		Views.click(Views.inRows(Views.root(main), "我的宝贝"));
+		Activity mine = Start.follow(main, YkUserDataActivity.class);
+		View row = Views.await(Views.root(mine), "纯棉圆领T恤");
+		while (row.findViewById(R.id.image_delete) == null) row = (View) row.getParent();
+		Views.click(row.findViewById(R.id.image_delete));
+		assertTrue("unliked on the server", Start.idleUntil(() -> !Screens.backend(like).optBoolean("is_like"), 20000));
+		Views.dialogWith("确定不再喜欢这件宝贝吗？");
+		Views.clickInDialog("取消");
+		assertTrue("the like is back on the server", Start.idleUntil(() -> Screens.backend(like).optBoolean("is_like"), 20000));
 	}
 
 	@Test
