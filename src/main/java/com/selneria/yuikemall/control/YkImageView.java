@@ -390,10 +390,13 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 			}else{
 				final MediaSize finalMediaSize = kMediaSize;
 				final boolean finalFromCache = fromCache;
+				final String finalUrlx = urlx;
 				post(new Runnable() {
 					@Override
 					public void run() {
-						setLayoutHeight(finalMediaSize.width, finalMediaSize.height, finalFromCache);
+						if(finalUrlx.equals(mMediaImageUrlx)){
+							setLayoutHeight(finalMediaSize.width, finalMediaSize.height, finalFromCache);
+						}
 					}
 				});	
 			}
@@ -494,14 +497,16 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 		two_step_image_src = typedArray.getResourceId(R.styleable.YkImageView_two_step_image_src, two_step_image_src);
 		two_step_group_key = typedArray.getString(R.styleable.YkImageView_two_step_group_key);
 		ignore_setbg_check = typedArray.getBoolean(R.styleable.YkImageView_ignore_setbg_check,ignore_setbg_check);
-		// When no imagesrc is given, the two-step image becomes the initial image as well. A value
-		// of -1 means absent.
-		final int imagesrc = typedArray.getResourceId(R.styleable.YkImageView_imagesrc, two_step_image_src);
+		// When no imagesrc is given, no image is loaded here. A value of -1 means absent.
+		final int imagesrc = typedArray.getResourceId(R.styleable.YkImageView_imagesrc, -1);
 		ykScaleType = typedArray.getInteger(R.styleable.YkImageView_scaleType, ykScaleType);
 		typedArray.recycle();
 		
 		if(two_step_image_src != -1){
 			mDrawableState_1 = getDrawable();
+			if(mDrawableState_1 == null && imagesrc != -1){
+				mDrawableState_1 = context.getResources().getDrawable(imagesrc);
+			}
 			mDrawableState_2 = context.getResources().getDrawable(two_step_image_src);
 		}
 		
@@ -523,8 +528,8 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 	
 	@Override
 	public void ykLayoutRelease(){
-		// After release, the yk_setbackground_* methods and resetRandomBackgroundColor throw
-		// NullPointerException. The other members check for null and do nothing.
+		// After release, resetRandomBackgroundColor throws NullPointerException. The other
+		// members check for null and do nothing.
 		layoutRegular = null;
 	}
 	@Override
@@ -570,12 +575,12 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 	
 	@Override
 	public void yk_setbackground_w3_src(int imageres){
-		layoutRegular.yk_setbackground_w3_src(this, imageres);
+		if(layoutRegular != null) layoutRegular.yk_setbackground_w3_src(this, imageres);
 	}
 	
 	@Override
 	public void yk_setbackground_w3_src(int imageres,int leftdip,int topdip,int rightdip,int bottomdip){
-		layoutRegular.yk_setbackground_w3_src(this, imageres);
+		if(layoutRegular != null) layoutRegular.yk_setbackground_w3_src(this, imageres);
 		// The dip values are scaled by screen density. For example, at density 2, 8 dip becomes 16
 		// px of padding.
 		float dip = Yuikelib.getScreenDensity();
@@ -588,15 +593,15 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 	
 	@Override
 	public void yk_setbackground_h3_src(int imageres) {
-		layoutRegular.yk_setbackground_h3_src(this, imageres);
+		if(layoutRegular != null) layoutRegular.yk_setbackground_h3_src(this, imageres);
 	}
 	@Override
 	public void yk_setbackground_x9_src(int imageres) {
-		layoutRegular.yk_setbackground_x9_src(this, imageres);
+		if(layoutRegular != null) layoutRegular.yk_setbackground_x9_src(this, imageres);
 	}
 	@Override
 	public void yk_setbackground_w3x_src(int imageres,int leftw,int midw,int rightw) {
-		layoutRegular.yk_setbackground_w3x_src(this, imageres,leftw,midw,rightw);
+		if(layoutRegular != null) layoutRegular.yk_setbackground_w3x_src(this, imageres,leftw,midw,rightw);
 	}
 	
 	@Override
@@ -633,9 +638,12 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 				ykBitmapforScale_dstrect.right -= getPaddingRight();
 				ykBitmapforScale_dstrect.top += getPaddingTop();
 				ykBitmapforScale_dstrect.bottom -= getPaddingBottom();
-				// layoutRegular is dereferenced here without a check, so the fitTop and fitLeft
-				// modes need it to be set.
-				layoutRegular.yk_onDraw(canvas, ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect);
+				// Without layoutRegular, the fitTop and fitLeft modes draw the bitmap directly.
+				if(layoutRegular != null){
+					layoutRegular.yk_onDraw(canvas, ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect);
+				}else{
+					canvas.drawBitmap(ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect, null);
+				}
 			}
 			if(ykScaleType == ykScaleType_fitLeft){
                 ykBitmapforScale_srcrect.set(0, 0, ykBitmapforScale.getWidth(), ykBitmapforScale.getHeight());
@@ -652,7 +660,11 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 				ykBitmapforScale_dstrect.right -= getPaddingRight();
 				ykBitmapforScale_dstrect.top += getPaddingTop();
 				ykBitmapforScale_dstrect.bottom -= getPaddingBottom();
-				layoutRegular.yk_onDraw(canvas, ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect);
+				if(layoutRegular != null){
+					layoutRegular.yk_onDraw(canvas, ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect);
+				}else{
+					canvas.drawBitmap(ykBitmapforScale, ykBitmapforScale_srcrect, ykBitmapforScale_dstrect, null);
+				}
 			}
 			if(ykScaleType == ykScaleType_fitCenter){
 			}

@@ -51,10 +51,18 @@ public class DownloadHelper
         
         String strURL = app.getDownloadUrl();
         strURL = strURL != null ? strURL.trim(): strURL;
+        if(strURL == null) {
+        	return ;
+        }
         
         Uri uri = Uri.parse(strURL);
         
-        DownloadManager.Request req = new DownloadManager.Request(uri);
+        DownloadManager.Request req;
+        try {
+        	req = new DownloadManager.Request(uri);
+        } catch(IllegalArgumentException e) {
+        	return ;
+        }
         req.setTitle(app.getTitle());
         req.setDescription(app.getDescription());
         req.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
