@@ -575,7 +575,7 @@ public class MyChatActivity extends BaseFragmentActivity
 
             // An error with this code stops here, with no toast and no change to the list or the
             // post state.
-            if (ex != null && ex.getErrorCode() == -2147483643) {
+            if (ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {
                 return;
             }
 

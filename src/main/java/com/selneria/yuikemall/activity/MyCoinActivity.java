@@ -144,7 +144,7 @@ public class MyCoinActivity extends BaseFragmentActivity implements YuikemallAsy
 		if(yuikeexception != null && yuikeexception.getErrorCode() == SelneriaEngine.ReturnCode.session_illegal.value)
 			YkUser.logout(this);
 		// Failures with this error code end silently, with no toast.
-		if(yuikeexception != null && yuikeexception.getErrorCode() == -Integer.MAX_VALUE+4)
+		if(yuikeexception != null && yuikeexception.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx)
 			return;
 		yuikeexception.showToast(this);
 	}

@@ -225,7 +225,7 @@ public class MySearchFragment
 		if (ex!=null&&ex.getErrorCode()==SelneriaEngine.ReturnCode.session_illegal.value)
 			YkUser.logout(MySearchFragment.this);
 		
-		if (ex!=null&&ex.getErrorCode()==-2147483643)
+		if (ex!=null&&ex.getErrorCode()==SelneriaException.ERRCODE_CURSOR_ENDx)
 			return;
 		
 		ex.showToast(MySearchFragment.this);

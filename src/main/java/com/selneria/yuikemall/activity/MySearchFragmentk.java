@@ -285,7 +285,7 @@ public class MySearchFragmentk
 			YkUser.logout(MySearchFragmentk.this);
 		
 		// This code returns before the toast and before the indicators below are stopped.
-		if (ex!=null&&ex.getErrorCode()==-2147483643)
+		if (ex!=null&&ex.getErrorCode()==SelneriaException.ERRCODE_CURSOR_ENDx)
 			return;
 		
 		ex.showToast(MySearchFragmentk.this);

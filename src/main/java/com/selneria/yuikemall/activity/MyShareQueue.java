@@ -149,7 +149,7 @@ public class MyShareQueue {
 					@Override
 					public void shareCallbackNetworkFail(YkShare share, int shareUniqueId, Throwable exception) {
 						if (DevelopModeSetting.isDevelop()) {
-							TOAST_EXCEPTION(new SelneriaException(-2147483645, ""+exception, null));
+							TOAST_EXCEPTION(new SelneriaException(SelneriaException.ERRCODE_CLIENT, ""+exception, null));
 						} else {
 							TOAST(R.string.share_res_fail_weibo, notifyuser);
 						}
@@ -157,7 +157,7 @@ public class MyShareQueue {
 					@Override
 					public void shareCallbackOtherFail(YkShare share, int shareUniqueId, Throwable exception) {
 						if (DevelopModeSetting.isDevelop()) {
-							TOAST_EXCEPTION(new SelneriaException(-2147483645, ""+exception, null));
+							TOAST_EXCEPTION(new SelneriaException(SelneriaException.ERRCODE_CLIENT, ""+exception, null));
 						} else {
 							TOAST(R.string.share_res_fail_weibo, notifyuser);
 						}

@@ -133,7 +133,7 @@ public class MySignActivity extends BaseFragmentActivity implements
 			YkUser.logout(this);
 		}
 		// Errors with this code are silent. Every other error shows its toast.
-		if(ex != null && ex.getErrorCode() == -2147483643) {
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {
 			//nothing
 		}else{
 			ex.showToast(this);

@@ -116,7 +116,7 @@ public class MyWalletActivity extends BaseFragmentActivity implements
 		}
 		// For this code nothing happens: no toast, and the list's loading indicators are not
 		// stopped either.
-		if(ex != null && ex.getErrorCode() == -2147483643) {
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {
 			//nothing
 		}else{
 			ex.showToast(this);

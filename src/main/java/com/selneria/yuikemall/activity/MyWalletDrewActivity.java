@@ -106,7 +106,7 @@ public class MyWalletDrewActivity extends BaseFragmentActivity implements View.O
 			YkUser.logout(MyWalletDrewActivity.this);
 		}
 		
-		if(exception == null || exception.getErrorCode() != -2147483643){
+		if(exception == null || exception.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx){
 			exception.showToast(MyWalletDrewActivity.this);
 		}
 	}

@@ -130,7 +130,7 @@ public class MyWalletHistoryActivity extends BaseFragmentActivity implements Yui
 		
 		// This error code returns early. There is no toast, and the list's refresh and load-more
 		// state is left as it is.
-		if(ex != null && ex.getErrorCode() == -2147483643)
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx)
 		{
 			return;
 		}

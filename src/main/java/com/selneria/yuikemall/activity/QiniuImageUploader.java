@@ -105,7 +105,7 @@ public class QiniuImageUploader {
             // This check uses the mime type from the bounds decode, so it tests the source file,
             // not the re-encoded bytes.
             if (!checkMimeType(options.outMimeType, uploadOption.getExtensions())) {
-                throw new SelneriaException(-2147483638, "file type error!! " + options.outMimeType, "");
+                throw new SelneriaException(SelneriaException.ERRCODE_QINIU_UPLOAD_TYPE_ERROR, "file type error!! " + options.outMimeType, "");
             }
 
             // The KS3 client asks for a signature per request. The request fields and the current
@@ -228,7 +228,7 @@ public class QiniuImageUploader {
             }
 
             if (!flag.object) {
-                throw new SelneriaException(-2147483640, "", "");
+                throw new SelneriaException(SelneriaException.ERRCODE_QINIU_UPLOAD_FAIL, "", "");
             }
 
             // Result URLs are taken from the upload option fetched before the transfer. They are
@@ -277,7 +277,7 @@ public class QiniuImageUploader {
             }
 
             if (!checkMimeType(options.outMimeType, qiniutoken.getExtensions())) {
-                throw new SelneriaException(-2147483638, "file type error!! " + options.outMimeType, "");
+                throw new SelneriaException(SelneriaException.ERRCODE_QINIU_UPLOAD_TYPE_ERROR, "file type error!! " + options.outMimeType, "");
             }
 
             String upfile = picurl;
@@ -320,7 +320,7 @@ public class QiniuImageUploader {
             }
             // A missing or non-OK ResponseInfo throws, and its error text becomes the message.
             if (tagref.object == null || !tagref.object.isOK()) {
-                throw new SelneriaException(-2147483640, "" + (tagref.object != null ? tagref.object.error : tagref.object), "");
+                throw new SelneriaException(SelneriaException.ERRCODE_QINIU_UPLOAD_FAIL, "" + (tagref.object != null ? tagref.object.error : tagref.object), "");
             }
 
             reporturl = qiniutoken.getYk_pic_url();

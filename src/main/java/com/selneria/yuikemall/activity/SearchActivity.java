@@ -248,7 +248,7 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
         }
 
         // For this code the method returns before the toast and before any UI reset below.
-        if (yuikeex != null && yuikeex.getErrorCode() == -2147483643) {
+        if (yuikeex != null && yuikeex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {
             return;
         }
 

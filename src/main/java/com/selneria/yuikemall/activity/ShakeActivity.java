@@ -394,7 +394,7 @@ public class ShakeActivity extends BaseFragmentActivity implements ShakeDetector
 		if(ex != null && ex.getErrorCode() == SelneriaEngine.ReturnCode.session_illegal.value) {
 			YkUser.logout(this);
 		}
-		if(ex == null || ex.getErrorCode() == -2147483643) {
+		if(ex == null || ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {
 		}
 		else {
 			ex.showToast(this);

@@ -21,7 +21,7 @@ class ShareSinaCallback implements YkShareCallback {
 	@Override
 	public void shareCallbackNetworkFail(YkShare handler, int type, Throwable ex) {
 		if(DevelopModeSettings.isDevelopKey())
-			ShareHelper2.showError(new SelneriaException(-2147483645, ex+"", null));
+			ShareHelper2.showError(new SelneriaException(SelneriaException.ERRCODE_CLIENT, ex+"", null));
 		else
 			ShareHelper2.showToast(R.string.error_share, owner.flag);
 	}
@@ -30,7 +30,7 @@ class ShareSinaCallback implements YkShareCallback {
 	public void shareCallbackOtherFail(YkShare handler, int type,
 			Throwable err) {
 		if(DevelopModeSettings.isDevelopKey())
-			ShareHelper2.showError(new SelneriaException(-2147483645, err+"", null));
+			ShareHelper2.showError(new SelneriaException(SelneriaException.ERRCODE_CLIENT, err+"", null));
 		else
 			ShareHelper2.showToast(R.string.error_share, owner.flag);
 	}

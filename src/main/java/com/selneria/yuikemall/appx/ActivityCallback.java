@@ -34,7 +34,7 @@ class ActivityCallback implements ApiCallback<Object> {
 			if (!TextUtils.isEmpty(search.token)) {
 				// the same text was already sent successfully
 				if (search.token.equals(activity.pageTitle)) {
-					throw new SelneriaException(-2147483641, activity.pageTitle, null);
+					throw new SelneriaException(SelneriaException.ERRCODE_REPEAT_CONTENT, activity.pageTitle, null);
 				}
 				
 				String url = CommentApi.postCommentUrl(search.key , search.userId , search.token , search.shopId);
@@ -61,9 +61,9 @@ class ActivityCallback implements ApiCallback<Object> {
 	@Override
 	public void onError(int idx, SelneriaException ye, Object app) {
 		// Code -2147483643 is dropped without any message.
-		if (ye != null && ye.getCode() == -2147483643) {
+		if (ye != null && ye.getCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {
 			// nothing to report for this error code
-		} else if (ye != null && ye.getCode() == -2147483641) {
+		} else if (ye != null && ye.getCode() == SelneriaException.ERRCODE_REPEAT_CONTENT) {
 			ToastUtil.makeTextRes(activity.getActivity(), R.string.beauty_errmsg_inputcheck, Toast.LENGTH_SHORT).show();
 		} else {
 			ye.showToast(activity.self);

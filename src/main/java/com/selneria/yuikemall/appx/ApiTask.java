@@ -117,15 +117,15 @@ public class ApiTask extends AsyncTask {
 		if (this.counter != null && this.counter.value != null) this.counter.value.incrementAndGet();
 		Boolean success = null;
 		if (this.callbackRef == null) {
-			this.error = new SelneriaException(-2147483645, "callbackRef is null", null);
+			this.error = new SelneriaException(SelneriaException.ERRCODE_CLIENT, "callbackRef is null", null);
 			success = false;
 		} else {
 			final ApiCallback callback = this.callbackRef.get();
 			if (callback == null) {
-				this.error = new SelneriaException(-2147483645, "callback is null", null);
+				this.error = new SelneriaException(SelneriaException.ERRCODE_CLIENT, "callback is null", null);
 				success = false;
 			} else if (isCancelled()) {
-				this.error = new SelneriaException(-2147483645, "task isCancelled", null);
+				this.error = new SelneriaException(SelneriaException.ERRCODE_CLIENT, "task isCancelled", null);
 				success = false;
 			} else {
 				// Tasks sharing this lock run their requests one at a time. lock() sits outside
@@ -141,7 +141,7 @@ public class ApiTask extends AsyncTask {
 					success = false;
 				} catch (Exception ex) {
 					ex.printStackTrace();
-					this.error = new SelneriaException(-2147483642, ex.toString(), "localerr");
+					this.error = new SelneriaException(SelneriaException.ERRCODE_UNXERR, ex.toString(), "localerr");
 					BugReportCollector.recordException("background", ex);
 					success = false;
 				} finally {

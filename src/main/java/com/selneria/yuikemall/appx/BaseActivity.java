@@ -532,7 +532,7 @@ public abstract class BaseActivity extends GcMonitor._Activity implements RecmdH
         public void onError(int taskId, SelneriaException e) {
             // This code returns without a toast and leaves shareTask and the loading popup as they
             // are.
-            if(e != null && e.getCode() == -2147483643){
+            if(e != null && e.getCode() == SelneriaException.ERRCODE_CURSOR_ENDx){
                 return;
             }
 

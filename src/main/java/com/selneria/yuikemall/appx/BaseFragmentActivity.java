@@ -292,7 +292,7 @@ public abstract class BaseFragmentActivity extends GcMonitor._FragmentActivity
 				YkUser.logout(BaseFragmentActivity.this);
 			}
 			
-			if(ex != null && ex.getErrorCode() == -2147483643){
+			if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx){
 			}else{
 				ex.showToast(BaseFragmentActivity.this);
 				ykshare = null;
@@ -542,7 +542,7 @@ public abstract class BaseFragmentActivity extends GcMonitor._FragmentActivity
 			        	if(ex != null && ex.getErrorCode() == SelneriaEngine.ReturnCode.session_illegal.value){
 							YkUser.logout(BaseFragmentActivity.this);
 						}
-			        	if(ex != null && ex.getErrorCode() == -2147483643){
+			        	if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx){
 						}else{
 							ex.showToast(BaseFragmentActivity.this);
 						}
@@ -1252,7 +1252,7 @@ public abstract class BaseFragmentActivity extends GcMonitor._FragmentActivity
 				DoCommentData commentdata = (DoCommentData)param;
 				if(!TextUtils.isEmpty(commentdata.content)){
 					if(commentdata.content.equals(comment_last)){
-						throw new SelneriaException(-2147483641,comment_last,null);
+						throw new SelneriaException(SelneriaException.ERRCODE_REPEAT_CONTENT,comment_last,null);
 					}
 					
 					String urlx = SelneriaProtocol.comment.buildupCommentPost(commentdata.object_type,commentdata.object_id,commentdata.content,commentdata.comment_id);
@@ -1294,8 +1294,8 @@ public abstract class BaseFragmentActivity extends GcMonitor._FragmentActivity
 				YkUser.logout(BaseFragmentActivity.this);
 			}
 			
-			if(ex != null && ex.getErrorCode() == -2147483643){
-			}else if(ex != null && ex.getErrorCode() == -2147483641){
+			if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx){
+			}else if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_REPEAT_CONTENT){
 				//重复的评论内容
 				Toastk.makeText(getActivityk(), R.string.input_repeat,Toast.LENGTH_SHORT).show();
 			}else{

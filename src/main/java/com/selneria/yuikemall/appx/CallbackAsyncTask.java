@@ -75,18 +75,18 @@ public class CallbackAsyncTask extends AsyncTask<Void, Void, Boolean> {
 		// All three early exits set error with the same code, so a failure always carries an error
 		// for onError.
 		if (callbackRef == null) {
-			error = new SelneriaException(-2147483645, "callbackRef is null", null);
+			error = new SelneriaException(SelneriaException.ERRCODE_CLIENT, "callbackRef is null", null);
 			return false;
 		}
 		
 		LoadCallback callback = callbackRef.get();
 		if (callback == null) {
-			error = new SelneriaException(-2147483645, "callback is null", null);
+			error = new SelneriaException(SelneriaException.ERRCODE_CLIENT, "callback is null", null);
 			return false;
 		}
 		
 		if (isCancelled()) {
-			error = new SelneriaException(-2147483645, "task isCancelled", null);
+			error = new SelneriaException(SelneriaException.ERRCODE_CLIENT, "task isCancelled", null);
 			return false;
 		}
 		

@@ -141,7 +141,7 @@ public class CountLoader implements LoadCallback<Object> {
 
 	@Override
 	public void onError(int taskid, SelneriaException ex) {
-		if(ex != null && ex.getCode() == -2147483643) {
+		if(ex != null && ex.getCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {
 		}
 		else {
 			ex.showToast(activity);

@@ -199,7 +199,7 @@ public class ItemStatusTask implements ApiCallback<Object> {
     @Override
     public void onError(int caller, SelneriaException exception, Object param) {
         // errors with code -2147483643 are not shown to the user
-        if (exception == null || exception.getCode() != -2147483643) {
+        if (exception == null || exception.getCode() != SelneriaException.ERRCODE_CURSOR_ENDx) {
             exception.showToast(activity);
         }
     }

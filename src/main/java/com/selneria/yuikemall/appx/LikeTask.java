@@ -84,7 +84,7 @@ public class LikeTask implements LoadCallback {
 	@Override
 	public void onError(int taskid, SelneriaException ex) {
 		// Errors with this exact code are dropped silently; every other error shows a toast.
-		if(ex != null && ex.getCode() == -2147483643) {
+		if(ex != null && ex.getCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {
 		}
 		else {
 			ex.showToast(activity);

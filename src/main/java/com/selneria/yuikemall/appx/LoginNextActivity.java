@@ -243,7 +243,7 @@ public class LoginNextActivity extends LoginBaseActivity implements View.OnClick
 		if(ex!=null && ex.getErrorCode() == SelneriaEngine.ReturnCode.session_illegal.value){
 			YkUser.logout(this);
 		}
-		if(ex !=null && ex.getErrorCode() == -2147483643)
+		if(ex !=null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx)
 		{
 			// this error code is not shown to the user
 		}

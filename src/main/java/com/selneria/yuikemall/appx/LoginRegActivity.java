@@ -332,7 +332,7 @@ public class LoginRegActivity extends LoginBaseActivity implements View.OnClickL
         }
 
         // Errors carrying this code show no toast.
-        if(ex != null && ex.getErrorCode() != -2147483643){
+        if(ex != null && ex.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx){
             ex.showToast(this);
         }
     }

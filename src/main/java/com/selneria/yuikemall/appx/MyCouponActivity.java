@@ -154,7 +154,7 @@ public class MyCouponActivity extends BaseFragmentActivity implements YuikemallA
 		}
 
 		// this error code is handled silently
-		if (selneriaException == null || selneriaException.getErrorCode() == -2147483643) {
+		if (selneriaException == null || selneriaException.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {
 			// A null exception also returns here, which leaves the list's refresh and load-more
 			// state as it was.
 			return;

@@ -127,7 +127,7 @@ public class MyHotlistActivity extends BaseFragmentActivity implements Yuikemall
 		}
 
 		// this error code is handled silently
-		if (selneriaException == null || selneriaException.getErrorCode() == -2147483643) {
+		if (selneriaException == null || selneriaException.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {
 			// A null exception also returns here, leaving the refresh and load-more state
 			// unchanged.
 			return;

@@ -61,7 +61,7 @@ public class PrefetchTask implements LoadCallback {
 	@Override
 	public void onError(int taskid, SelneriaException ex) {
 		// Same silent error code as LikeTask; other errors show a toast.
-		if(ex != null && ex.getCode() == -2147483643) {
+		if(ex != null && ex.getCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {
 		}
 		else {
 			ex.showToast(activity);

@@ -108,7 +108,7 @@ public class QrCodeActivity extends BaseFragmentActivity implements View.OnClick
 		if (ex != null && ex.getErrorCode() == SelneriaEngine.ReturnCode.session_illegal.value) {
 			YkUser.logout(this);
 		}
-		if(ex != null && ex.getErrorCode() != -2147483643){
+		if(ex != null && ex.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx){
 			ex.showToast(this);
 		}
 	}

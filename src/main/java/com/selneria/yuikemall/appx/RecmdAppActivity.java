@@ -93,7 +93,7 @@ public class RecmdAppActivity extends BaseFragmentActivity implements YuikemallA
 		if(ex!=null && ex.getErrorCode() == SelneriaEngine.ReturnCode.session_illegal.value) {//session失效时候的处理
 			YkUser.logout(this);
 		}
-		if(ex!=null && ex.getErrorCode() != -2147483643) {
+		if(ex!=null && ex.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx) {
 			ex.showToast(this);
 		}
 	}

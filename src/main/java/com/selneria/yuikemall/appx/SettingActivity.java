@@ -204,7 +204,7 @@ public class SettingActivity extends BaseFragmentActivity {
 								YkUser.logout(activity);
 							}
 							// -2147483643: still loading, no toast
-							if (exception == null || exception.getErrorCode() == -2147483643) {}
+							if (exception == null || exception.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {}
 							else {
 								exception.showToast(activity);
 							}
@@ -234,7 +234,7 @@ public class SettingActivity extends BaseFragmentActivity {
 								YkUser.logout(activity);
 							}
 							// -2147483643: still loading, no toast
-							if (exception == null || exception.getErrorCode() == -2147483643) {}
+							if (exception == null || exception.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {}
 							else {
 								exception.showToast(activity);
 							}

@@ -154,7 +154,7 @@ public class YkSyncLikeCheckxCallback implements SelneriaNetworkCallback<Object>
 		if(ex != null && ex.getErrorCode() == SelneriaEngine.ReturnCode.session_illegal.value) {
 			YkUser.logout(activity);
 		}
-		if(ex != null && ex.getErrorCode() != -2147483643) {
+		if(ex != null && ex.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx) {
 			ex.showToast(activity.getActivityk());
 		}
 	}

@@ -61,7 +61,7 @@ public class YkSyncVisitCntCallback implements YuikemallAsyncTask.SelneriaNetwor
         
         // This error code gets no toast. A null exception does nothing at all.
         if(null != selneriaException 
-        		&& selneriaException.getErrorCode() == -2147483643){
+        		&& selneriaException.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx){
         }else if(null != selneriaException){
         	selneriaException.showToast(activity.getActivityk());
         }

@@ -64,18 +64,18 @@ public class YuikemallAsyncTask extends AsyncTask<Void, Void, Boolean> {
 		}
 		
 		if (callbackRefx == null) {
-			lastexception = new SelneriaException(-2147483645, "callbackRef is null", null);
+			lastexception = new SelneriaException(SelneriaException.ERRCODE_CLIENT, "callbackRef is null", null);
 			return false;
 		}
 		
 		SelneriaNetworkCallback callback = callbackRefx.get();
 		if (callback == null) {
-			lastexception = new SelneriaException(-2147483645, "callback is null", null);
+			lastexception = new SelneriaException(SelneriaException.ERRCODE_CLIENT, "callback is null", null);
 			return false;
 		}
 		
 		if (this.isCancelled()) {
-			lastexception = new SelneriaException(-2147483645, "task isCancelled", null);
+			lastexception = new SelneriaException(SelneriaException.ERRCODE_CLIENT, "task isCancelled", null);
 			return false;
 		}
 		
@@ -89,7 +89,7 @@ public class YuikemallAsyncTask extends AsyncTask<Void, Void, Boolean> {
 			lastexception = e;
 			return false;
 		} catch (Exception e) {
-			lastexception = new SelneriaException(-2147483642, e.toString(), "localerr");
+			lastexception = new SelneriaException(SelneriaException.ERRCODE_UNXERR, e.toString(), "localerr");
 			Logcat.logerror("background", e);
 			return false;
 		}

@@ -281,7 +281,7 @@ public abstract class ProtocolClient {
 
                     // This URL marks the end of a paged list; its code makes showToast stay
                     // silent.
-                    if(urlString != null && urlString.equals("beautymall://cursor_endx")) throw new SelneriaException(-2147483643, urlString, "－1");
+                    if(urlString != null && urlString.equals("beautymall://cursor_endx")) throw new SelneriaException(SelneriaException.ERRCODE_CURSOR_ENDx, urlString, "－1");
                     
                     //网络连接，并且多方面分析网络情况，若网络存在问题，这里会抛出异常
     		        pageResult = isPost ? 
@@ -332,10 +332,10 @@ public abstract class ProtocolClient {
                 // Unknown host and other I/O failures get separate codes, and showToast chooses
                 // its message from them.
                 e.printStackTrace();
-                throw new SelneriaException(-2147483644, e, urlString);
+                throw new SelneriaException(SelneriaException.ERRCODE_UNKNOW_HOST, e, urlString);
     		} catch (IOException ex) {
                 ex.printStackTrace();
-                throw new SelneriaException(-2147483646, ex, urlString);
+                throw new SelneriaException(SelneriaException.ERRCODE_HTTP, ex, urlString);
             }
 		}
         // t1 - t0 counts the fetch plus the pacing sleep, but not the wait for the lock.
@@ -363,12 +363,12 @@ public abstract class ProtocolClient {
             }
 			if (TextUtils.isEmpty(pageResult) || !pageResult.startsWith("{") || !pageResult.endsWith("}")) {
 			    // -2147483647 marks every unparsable body or data error in this method.
-			    throw new SelneriaException(-2147483647, new IOException("the page data not json"), urlString);
+			    throw new SelneriaException(SelneriaException.ERRCODE_PARSEJSON, new IOException("the page data not json"), urlString);
 			}
 			json = new JSONObject(pageResult);
 		} catch (JSONException e) {
             e.printStackTrace();
-            throw new SelneriaException(-2147483647, e, urlString);
+            throw new SelneriaException(SelneriaException.ERRCODE_PARSEJSON, e, urlString);
 		}
 		
 		
@@ -424,7 +424,7 @@ public abstract class ProtocolClient {
                 if(AppConfig.isDebug()) Systemx.out.println(pageResult);
                 e.printStackTrace();
                 if(!json.has("data")) {
-                    throw new SelneriaException(-2147483647, "parse data content error!!!", urlString);
+                    throw new SelneriaException(SelneriaException.ERRCODE_PARSEJSON, "parse data content error!!!", urlString);
                 } //不然，data 为空，不算错误
             }
 		} else {
@@ -479,7 +479,7 @@ public abstract class ProtocolClient {
         } catch (JSONException e) {
             e.printStackTrace();
             // Mapping errors get the same -2147483647 code as parse errors.
-            throw new SelneriaException(-2147483647, "data content error!!!", urlString);
+            throw new SelneriaException(SelneriaException.ERRCODE_PARSEJSON, "data content error!!!", urlString);
         }
     }
 }

@@ -231,7 +231,7 @@ public abstract class ProtocolRequest {
                 // This sentinel api marks the end of paging. It throws the page-boundary code
                 // without any network call, and showToast stays silent for that code.
                 if(api != null && api.equals("beautymall://cursor_endx")) {
-                    throw new SelneriaException(-2147483643/*翻页到最后*/, api, "－1");
+                    throw new SelneriaException(SelneriaException.ERRCODE_CURSOR_ENDx/*翻页到最后*/, api, "－1");
                 }
                 
                 if(post) {
@@ -276,11 +276,11 @@ public abstract class ProtocolRequest {
             }
             catch (UnknownHostException e) {
                 e.printStackTrace();
-                throw new SelneriaException(-2147483644, e, api);
+                throw new SelneriaException(SelneriaException.ERRCODE_UNKNOW_HOST, e, api);
             }
             catch (IOException e) {
                 e.printStackTrace();
-                throw new SelneriaException(-2147483646, e, api);
+                throw new SelneriaException(SelneriaException.ERRCODE_HTTP, e, api);
             }
             finally {
                 lock.unlock();
@@ -331,7 +331,7 @@ public abstract class ProtocolRequest {
                 JSONObject json = null;
                 // After trimming, an empty, null or unbraced body gets code -2147483647.
                 if(TextUtils.isEmpty(r_jsonContentString) || !r_jsonContentString.startsWith("{") || !r_jsonContentString.endsWith("}")) { //不是json格式直接不转
-                    throw new SelneriaException(-2147483647, new IOException("the page data not json"), api);
+                    throw new SelneriaException(SelneriaException.ERRCODE_PARSEJSON, new IOException("the page data not json"), api);
                 }
                 json = new JSONObject(r_jsonContentString);
                 
@@ -392,7 +392,7 @@ public abstract class ProtocolRequest {
                         // the error is dropped and null is returned below. Only a missing "data"
                         // throws.
                         if(!json.has("data")) {
-                            throw new SelneriaException(-2147483647, "parse data content error!!!", api);
+                            throw new SelneriaException(SelneriaException.ERRCODE_PARSEJSON, "parse data content error!!!", api);
                         }
                     }
                 }
@@ -419,7 +419,7 @@ public abstract class ProtocolRequest {
                 }
                 catch (JSONException e) {
                     e.printStackTrace();
-                    throw new SelneriaException(-2147483647, "data content error!!!", api);
+                    throw new SelneriaException(SelneriaException.ERRCODE_PARSEJSON, "data content error!!!", api);
                 }
 
                 long stopFillTime = System.currentTimeMillis();
@@ -464,7 +464,7 @@ public abstract class ProtocolRequest {
             }
             catch (JSONException e) {
                 e.printStackTrace();
-                throw new SelneriaException(-2147483647, e, api);
+                throw new SelneriaException(SelneriaException.ERRCODE_PARSEJSON, e, api);
             }
         }
     }

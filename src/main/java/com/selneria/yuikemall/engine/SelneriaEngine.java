@@ -385,7 +385,7 @@ public abstract class SelneriaEngine {
 	            	
 	                // This sentinel URL throws before any request is made.
 	                if(urlx != null && urlx.equals("beautymall://cursor-endx"))
-	                    throw new SelneriaException(-2147483643, urlx, "－1");
+	                    throw new SelneriaException(SelneriaException.ERRCODE_CURSOR_ENDx, urlx, "－1");
 	                
 	            	if(isPost)
 	            		if(!isNotTaoBao) string = SelneriaTaobaoNetwork.doPost(context, urlx, "UTF-8", old_postdata.getBytes("UTF-8"), null, Yuikelib.HTTP_CONNECT_TIMEOUT, Yuikelib.HTTP_READ_TIMEOUT, false, yuikeapi);
@@ -431,11 +431,11 @@ public abstract class SelneriaEngine {
             }
             catch(UnknownHostException e){
                 // 网络错误
-            	throw new SelneriaException(-2147483644, e, urlx);
+            	throw new SelneriaException(SelneriaException.ERRCODE_UNKNOW_HOST, e, urlx);
             }
             catch (IOException e) {
                 // IO错误
-                throw new SelneriaException(-2147483646, e, urlx);
+                throw new SelneriaException(SelneriaException.ERRCODE_HTTP, e, urlx);
             }
         }
         // Taken after the lock is released, so the recorded net time includes the padding sleep.
@@ -462,13 +462,13 @@ public abstract class SelneriaEngine {
             }
             
 	        if(TextUtils.isEmpty(string) || !string.startsWith("{") || !string.endsWith("}")){
-	        	throw new SelneriaException(-2147483647, new IOException("the page data not json"), urlx);
+	        	throw new SelneriaException(SelneriaException.ERRCODE_PARSEJSON, new IOException("the page data not json"), urlx);
 	        }
             json = new JSONObject(string);
         }
         catch (JSONException e) {
             // 数据错误
-            throw new SelneriaException(-2147483647, e, urlx);
+            throw new SelneriaException(SelneriaException.ERRCODE_PARSEJSON, e, urlx);
         }
 
         ctime = System.currentTimeMillis();
@@ -525,7 +525,7 @@ public abstract class SelneriaEngine {
                 
 			} catch (JSONException e) {
                 if(!json.has("data")){
-	            	throw new SelneriaException(-2147483647, "parse data content error!!!", urlx);
+	            	throw new SelneriaException(SelneriaException.ERRCODE_PARSEJSON, "parse data content error!!!", urlx);
                 }
 			}
         }
@@ -537,7 +537,7 @@ public abstract class SelneriaEngine {
         
         if((dataarray == null) && (dataobject == null)){
         	if(ymclasz != null)
-            throw new SelneriaException(-2147483647, "data content null!!!", urlx);
+            throw new SelneriaException(SelneriaException.ERRCODE_PARSEJSON, "data content null!!!", urlx);
             return null;
         }
         
@@ -575,7 +575,7 @@ public abstract class SelneriaEngine {
         }
         catch (JSONException e) {
             // 数据错误
-            throw new SelneriaException(-2147483647, "data content error!!!", urlx);
+            throw new SelneriaException(SelneriaException.ERRCODE_PARSEJSON, "data content error!!!", urlx);
         }
     }
     

@@ -860,7 +860,7 @@ implements View.OnClickListener, YuikemallAsyncTask.SelneriaNetworkCallback<Obje
 		}
 		// For this error code the toast and all per-request cleanup below are skipped. Flags such
 		// as apply_users_count_req and vote_reqing stay as they were.
-		if (ex != null && ex.getErrorCode() == -2147483643){
+		if (ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx){
 			//请求被取消
 		}
 		else{

@@ -221,7 +221,7 @@ ActivitylistAdapter.ActivitylistAdapterEnv
 		
 		// For this error code there is no toast and the failure flag stays unset, so the next
 		// populate does not retry.
-		if(ex != null && ex.getErrorCode() == -2147483643)
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx)
 		{
 			// 遇到此错误时不进行重试
 		}

@@ -272,7 +272,7 @@ public class AddressCreateActivity extends BaseFragmentActivity implements View.
 		}
 		
 		// -2147483643: request was cancelled
-		if(e == null || e.getErrorCode()!=-2147483643){
+		if(e == null || e.getErrorCode()!=SelneriaException.ERRCODE_CURSOR_ENDx){
 			
 			if(e != null){
 				e.showToast(this);

@@ -236,7 +236,7 @@ public class AddresslistActivity extends BaseFragmentActivity implements Yuikema
 		}
 		
 		// -2147483643: request was cancelled
-		if(e == null || e.getErrorCode()!=-2147483643){
+		if(e == null || e.getErrorCode()!=SelneriaException.ERRCODE_CURSOR_ENDx){
 			
 			if(e != null){
 				e.showToast(this);

@@ -175,7 +175,7 @@ public class AlbumBabyaddActivity extends BaseListViewActivity implements View.O
 		
 		// Errors with this code are ignored entirely. No toast is shown and the list's refresh
 		// state is left as it is.
-		if(ex == null || ex.getErrorCode() != -2147483643){
+		if(ex == null || ex.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx){
 			if(ex != null) ex.showToast(this);
 			
 			if(idx == REQ_REFRESH.uniqueidx || idx == REQ_LOADMORE.uniqueidx){

@@ -268,7 +268,7 @@ public class AlbumBabydelActivity extends BaseListViewActivity
 		}
 		
 		// errors with this code get no toast
-		if (ex == null || ex.getErrorCode() != -2147483643) {
+		if (ex == null || ex.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx) {
 			if (ex != null) {
 				ex.showToast(this);
 			}

@@ -286,7 +286,7 @@ public class AlbumDetailActivity extends BaseWaterfallActivity implements View.O
 		if (ex != null && ex.getErrorCode() == SelneriaEngine.ReturnCode.session_illegal.value) {
 			YkUser.logout(this);
 		}
-		if (ex != null && ex.getErrorCode() == -0x7FFFFFFB) {
+		if (ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {
 			
 		}
 		else {

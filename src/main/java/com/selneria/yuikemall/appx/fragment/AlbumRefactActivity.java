@@ -223,7 +223,7 @@ public class AlbumRefactActivity extends BaseFragmentActivity implements View.On
 			YkUser.logout(this);
 		}
 		// This error code ends handling silently, with no toast of any kind.
-		if(ex != null && ex.getErrorCode() == -2147483643) return;
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) return;
 
 		ex.showToast(this);
 		

@@ -185,7 +185,7 @@ public final class AlbumlistFragment extends BaseFragment implements YuikemallAs
 		}
 		// This error code returns before any toast and before the refresh and load-more indicators
 		// are stopped.
-		if(ex != null && ex.getErrorCode() == -2147483643) return;
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) return;
 		ex.showToast(this);
 		
 		// After either failure the indicators stop and load-more is disabled until a later success

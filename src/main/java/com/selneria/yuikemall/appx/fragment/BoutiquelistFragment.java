@@ -466,7 +466,7 @@ implements SelneriaNetworkCallback<ArrayList<WaterfallCellInfo>>, ViewPagerPopul
 		}
 
 		// this error code is handled silently
-		if (ex == null || ex.getErrorCode() != -2147483643)
+		if (ex == null || ex.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx)
 		{
 			if (ex != null)
 				ex.showToast(this);

@@ -642,7 +642,7 @@ public class BrandDetailActivity extends BaseWaterfallkActivity implements View.
 		}
 		
 		// Errors with this code get no toast and leave the list state untouched.
-		if(ex != null && ex.getErrorCode() == -2147483643)
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx)
 		{
 			
 		}

@@ -164,7 +164,7 @@ public class BrandProductFragment extends BaseFragment implements View.OnClickLi
         	YkUser.logout(this);
         }
         // no toast for error code -2147483643
-        if(ex != null && ex.getErrorCode() != -2147483643) {
+        if(ex != null && ex.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx) {
         	ex.showToast(this);
         }
 	}

@@ -128,7 +128,7 @@ public final class BrandRanklistActivity extends BaseFragmentActivity implements
 		}
 		// A null exception or any code other than -2147483643 hides the footer and sets the failed
 		// flag so the next showing retries. That one code leaves both untouched.
-		if (ex == null || ex.getErrorCode() != -2147483643)
+		if (ex == null || ex.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx)
 		{
 			if (ex != null)
 				ex.showToast(this);

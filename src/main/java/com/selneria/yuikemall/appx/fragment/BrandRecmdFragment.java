@@ -160,7 +160,7 @@ public final class BrandRecmdFragment extends BaseFragment implements YuikemallA
 		}
 		// For this error code, failures are ignored: no toast is shown, the footer stays, and no
 		// retry is flagged.
-		if(ex != null && ex.getErrorCode() == -2147483643) {
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {
 			
 		} else {
 			ex.showToast(this);

@@ -148,7 +148,7 @@ public final class BrandVisitedFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onError(int taskKey, SelneriaException e) {
-        if (e != null && e.getCode() != -2147483643) {
+        if (e != null && e.getCode() != SelneriaException.ERRCODE_CURSOR_ENDx) {
             e.showToast(this);
         }
     }

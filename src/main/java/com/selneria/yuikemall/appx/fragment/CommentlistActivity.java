@@ -294,7 +294,7 @@ public class CommentlistActivity extends BaseFragmentActivity implements View.On
                 // which shows the input_repeat toast.
                 if(comment_str.equals(comment_last)){
                     /* 重复评论 */
-                    throw new SelneriaException(-2147483641, comment_last, null);
+                    throw new SelneriaException(SelneriaException.ERRCODE_REPEAT_CONTENT, comment_last, null);
                 }
                 // A reply id of 0 means a top-level comment. replyComment is read here on the
                 // background thread, so a scroll or cancel before this point turns the post into a
@@ -410,8 +410,8 @@ public class CommentlistActivity extends BaseFragmentActivity implements View.On
         }
 
         // This error code is ignored without any message.
-        if(ex != null && ex.getErrorCode() == -2147483643){
-        }else if(ex != null && ex.getErrorCode() == -2147483641){
+        if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx){
+        }else if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_REPEAT_CONTENT){
             Toastk.makeText(getActivityk(), R.string.input_repeat, Toast.LENGTH_SHORT).show();
         }else{
             ex.showToast(this);

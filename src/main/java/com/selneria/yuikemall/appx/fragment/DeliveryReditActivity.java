@@ -196,7 +196,7 @@ public class DeliveryReditActivity extends BaseFragmentActivity implements View.
 		if(ex != null && ex.getErrorCode() == SelneriaEngine.ReturnCode.session_illegal.value)
 			YkUser.logout(this);
 		// no toast for this error code
-		if(ex != null && ex.getErrorCode() == -2147483643)
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx)
 		{	}
 		else
 		{

@@ -628,7 +628,7 @@ public class DiscoveryFragment extends BaseWaterfallFragment implements Yuikemal
         }
         // This error code returns before the toast, before spinner handling, and before the failed
         // flag is set, so it does not trigger a repopulate.
-        if (ex != null && ex.getErrorCode() == -2147483643) return;
+        if (ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) return;
         if (ex != null) ex.showToast(this);
         if (is_resetWaterfallPaused) {
             rootscroll.stopRefresh();

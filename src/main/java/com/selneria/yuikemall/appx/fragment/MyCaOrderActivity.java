@@ -460,7 +460,7 @@ public class MyCaOrderActivity extends BaseFragmentActivity implements View.OnCl
             YkUser.logout(this);
         }
         // For this error code, no toast or list reset is done.
-        if (ex != null && ex.getErrorCode() == -2147483643) {
+        if (ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {
             /** NOP **/
         } else {
             if (ex != null) {

@@ -386,7 +386,7 @@ public class MyCartActivity extends BaseFragmentActivity
         
         // For error code -2147483643 nothing below runs, so no toast is shown and the list's
         // refresh indicator is not stopped.
-        if (error == null || error.getErrorCode() != -2147483643)
+        if (error == null || error.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx)
         {
             if (error != null)
             {

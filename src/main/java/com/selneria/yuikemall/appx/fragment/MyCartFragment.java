@@ -96,7 +96,7 @@ public class MyCartFragment extends BaseFragment implements YuikemallAsyncTask.S
         }
         // For this one error code no toast is shown and the list's loading state is left
         // untouched; every other failure goes through the else branch.
-        if (ex != null && ex.getErrorCode() == -2147483643) {}
+        if (ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {}
         else {
             ex.showToast(this);
 

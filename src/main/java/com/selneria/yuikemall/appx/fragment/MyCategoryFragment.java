@@ -207,7 +207,7 @@ public class MyCategoryFragment extends BaseFragment implements  YuikemallAsyncT
 			YkUser.logout(this);
 		}
 		// Errors with this code show no toast, leave the footer alone and do not arm a retry.
-		if(ex != null && ex.getErrorCode() == -2147483643){}else{
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx){}else{
 			if(ex != null){
 				ex.showToast(this);
 			}

@@ -132,7 +132,7 @@ implements YuikemallAsyncTask.SelneriaNetworkCallback<Object>
 		
 		// This error code is skipped silently, with no toast, and the refresh and load-more
 		// indicators are left as they are.
-		if(ex != null && ex.getErrorCode() == -2147483643){
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx){
 			//.....................do nothing......................
 		}else{	
 			ex.showToast(this);

@@ -149,7 +149,7 @@ public class MyCommentMsgFragment extends BaseFragment
 	public void yuikenetwork_resultfailed(int idx, SelneriaException ex, Object param, SelneriaApiConfig apicfg) {
 		if (ex != null && ex.getErrorCode() == SelneriaEngine.ReturnCode.session_illegal.value) YkUser.logout(this);
 		// Errors with this code show no toast and leave the list state untouched.
-		if (ex != null && ex.getErrorCode() == -2147483643) { }else {
+		if (ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) { }else {
 			ex.showToast(this);
 	        if (idx == REQ_LOADMORE.uniqueidx || idx == REQ_REFRESH_user.uniqueidx || idx == REQ_REFRESH_auto.uniqueidx) {
 	        	holder.listview.stopLoadMore();

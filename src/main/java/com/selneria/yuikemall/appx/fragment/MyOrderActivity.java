@@ -455,7 +455,7 @@ public class MyOrderActivity extends BaseFragmentActivity
             YkUser.logout(this);
         }
         // Errors with this code show no toast and leave the pull spinners as they are.
-        if(ex == null || ex.getErrorCode() != -2147483643) {//该错误码不显示提示信息
+        if(ex == null || ex.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx) {//该错误码不显示提示信息
             ex.showToast(this);
 
             if(idx == REQ_ORDER_LIST_REFRESH.uniqueidx || idx == REQ_ORDER_LIST_LOADMORE.uniqueidx) {

@@ -371,7 +371,7 @@ public class MyOrderDetailActivity extends BaseFragmentActivity implements Yuike
 			YkUser.logout(this);
 		}
 		// this error code gets no toast and no further handling
-		if(excep != null && excep.getErrorCode() == -2147483643)return ;
+		if(excep != null && excep.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx)return ;
 		excep.showToast(this);
 		if(idx == REQ_ORDER_REFUND.uniqueidx){
 

@@ -427,7 +427,7 @@ public class MyOrderResultActivity extends BaseFragmentActivity implements WeakR
                 YkUser.logout(MyOrderResultActivity.this);
 		    }
         }
-        if(ex == null || ex.getErrorCode() != 0x80000005) {
+        if(ex == null || ex.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx) {
 			ex.showToast(this);
 			if(idx == REQ_UNION_TN.uniqueidx) {
 				Toastk.makeText(this, "tn获取失败", 0).show();

@@ -274,7 +274,7 @@ public class MyOrderServActivity extends BaseFragmentActivity implements View.On
 		}
 		
 		// Errors with this one code get no toast. Every other non-null error is shown to the user.
-		if(ex != null && ex.getErrorCode() != -2147483643){
+		if(ex != null && ex.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx){
 			ex.showToast(this);
 		}
 	}

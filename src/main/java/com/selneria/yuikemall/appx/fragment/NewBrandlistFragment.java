@@ -222,7 +222,7 @@ public final class NewBrandlistFragment extends BaseFragment implements Yuikemal
         }
         // For this one error code there is no toast, no reset of the list state and no failure
         // flag, so the next populate won't retry.
-        if (e == null || e.getErrorCode() != -2147483643) {
+        if (e == null || e.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx) {
             if (e != null) {
                 e.showToast(this);
             }

@@ -660,7 +660,7 @@ public class NinenineFragment extends BaseWaterfallFragment
 
 		// This error code returns silently, before the toast and before the failure flag is set,
 		// so no reload is scheduled for it.
-		if(ex != null && ex.getErrorCode()==-2147483643){
+		if(ex != null && ex.getErrorCode()==SelneriaException.ERRCODE_CURSOR_ENDx){
 			return;
 		}
 

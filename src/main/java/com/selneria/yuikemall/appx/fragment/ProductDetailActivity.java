@@ -455,7 +455,7 @@ public class ProductDetailActivity extends BaseFragmentActivity implements View.
 				if (input.equals(comment_last))
 				{
 					// same comment sent twice in a row
-					throw new SelneriaException(-2147483641, comment_last, null);
+					throw new SelneriaException(SelneriaException.ERRCODE_REPEAT_CONTENT, comment_last, null);
 				}
 				
 				Product product = getCurrentProduct();
@@ -536,11 +536,11 @@ public class ProductDetailActivity extends BaseFragmentActivity implements View.
 			YkUser.logout(this);
 		}
 		
-		if (ex!=null && ex.getErrorCode() == -2147483643)
+		if (ex!=null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx)
 		{
 			// canceled: nothing to show
 		}
-		else if (ex!=null && ex.getErrorCode() == -2147483641)
+		else if (ex!=null && ex.getErrorCode() == SelneriaException.ERRCODE_REPEAT_CONTENT)
 		{
 			Toastk.makeText(getActivityk(), R.string.input_repeat, Toast.LENGTH_SHORT).show();	
 		}

@@ -385,7 +385,7 @@ public final class ProductDetailFragment extends BaseFragment implements ViewPag
 		// An illegal session logs the user out. The error toast is still shown unless the request
 		// was canceled.
 		if(ex != null && ex.getErrorCode() == SelneriaEngine.ReturnCode.session_illegal.value) { YkUser.logout(this); }
-		if(ex != null && ex.getErrorCode() == -2147483643) { /* request canceled by the user */
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) { /* request canceled by the user */
 		} else {
 			ex.showToast(this);
 			if(idx == REQ_DETAILxx.uniqueidx || reqlike_islike(idx) || idx == REQ_QRCODE.uniqueidx) { /* can't do anythink */ } 
@@ -507,7 +507,7 @@ public final class ProductDetailFragment extends BaseFragment implements ViewPag
 						adapter.inner_afterDataChanged();
 					}@Override public void yuikenetwork_resultfailed(int idx, SelneriaException ex, Object param, SelneriaApiConfig apicfg) {
 						if(ex != null && ex.getErrorCode() == SelneriaEngine.ReturnCode.session_illegal.value) { YkUser.logout(ProductDetailFragment.this); }
-						if(ex != null && ex.getErrorCode() == -2147483643) { /* request canceled by the user */
+						if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) { /* request canceled by the user */
 						} else {
 							ex.showToast(ProductDetailFragment.this);
 						}

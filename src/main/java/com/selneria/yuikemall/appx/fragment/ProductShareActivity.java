@@ -139,7 +139,7 @@ public class ProductShareActivity extends BaseListViewActivity implements Yuikem
 		}
 		// For this one error code the toast is skipped, the spinners are left running and
 		// load-more keeps its state. A null exception still resets the list.
-		if(ex == null || ex.getErrorCode() != -0x7FFFFFFB){
+		if(ex == null || ex.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx){
 			if(ex != null){
 				ex.showToast(this);
 			}

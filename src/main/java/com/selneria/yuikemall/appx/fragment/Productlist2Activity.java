@@ -405,7 +405,7 @@ public class Productlist2Activity extends BaseWaterfallzActivity implements View
         }
         // Brand-list failures are silent. Errors with this code are also skipped, with no toast
         // and no change to the scroll state.
-        if((ex == null || ex.getErrorCode() != -2147483643) && idx != REQ_BRAND_LIST.uniqueidx)
+        if((ex == null || ex.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx) && idx != REQ_BRAND_LIST.uniqueidx)
         {
             ex.showToast(this);
             if(idx != REQ_BRAND_LIST.uniqueidx)

@@ -207,7 +207,7 @@ public class ProductlistActivity extends BaseWaterfallkActivity implements View.
 		
 		// This code skips the toast and also leaves the pull indicators and load-more state
 		// untouched.
-		if(ex != null && ex.getErrorCode() == -2147483643){
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx){
 			// this error code is ignored silently
 		}
 		else{

@@ -341,7 +341,7 @@ public class RefundApplyActivity extends BaseFragmentActivity implements View.On
 		}
 		// Failures of the init request are never toasted, since it runs again silently on every
 		// edit. One specific error code is also not shown.
-		if(e!=null && e.getErrorCode()!=-2147483643 && REQ_INIT.uniqueidx!=uniqueidx){
+		if(e!=null && e.getErrorCode()!=SelneriaException.ERRCODE_CURSOR_ENDx && REQ_INIT.uniqueidx!=uniqueidx){
 			e.showToast(this);
 		}
 	}

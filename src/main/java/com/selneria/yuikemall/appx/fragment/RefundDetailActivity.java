@@ -218,7 +218,7 @@ public class RefundDetailActivity extends BaseFragmentActivity implements Yuikem
 			YkUser.logout(this);
 		}
 
-		if(ex != null && ex.getErrorCode() == -2147483643){
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx){
 			// this error code is ignored here
 		} else {
 			if(ex != null){

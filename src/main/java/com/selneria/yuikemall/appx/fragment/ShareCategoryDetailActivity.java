@@ -140,7 +140,7 @@ public class ShareCategoryDetailActivity extends BaseListViewActivity implements
 		// A failure with error code -2147483643 leaves the list controls as they are. Any other
 		// failure stops both indicators and turns load-more off until a later success turns it
 		// back on.
-		if (exception == null || exception.getErrorCode() != -2147483643) {
+		if (exception == null || exception.getErrorCode() != SelneriaException.ERRCODE_CURSOR_ENDx) {
 			exception.showToast(this);
 			holder.listview.stopLoadMore();
 			holder.listview.stopRefresh();

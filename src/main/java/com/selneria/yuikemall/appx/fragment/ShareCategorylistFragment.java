@@ -104,7 +104,7 @@ public final class ShareCategorylistFragment extends BaseFragment implements Yui
 		
 		// An error with this code gets no toast and leaves the list's refresh state untouched. Any
 		// other failure, or a null exception, ends the spinner.
-		if(ex==null || ex.getErrorCode()!=-2147483643) {
+		if(ex==null || ex.getErrorCode()!=SelneriaException.ERRCODE_CURSOR_ENDx) {
 			if(ex!=null) ex.showToast(this);
 			
 			if(idx==REQ_REFRESH.uniqueidx) {

@@ -427,7 +427,7 @@ public class TabListController implements View.OnClickListener, AbsListView.OnSc
     public void onError(int taskType, SelneriaException exception) {
         // Exceptions with this code are ignored: no toast, and the refresh state is left as is. A
         // null exception still stops loading for the list tasks.
-        if(exception == null || exception.getCode() != -2147483643){//阻止了不显示空白信息
+        if(exception == null || exception.getCode() != SelneriaException.ERRCODE_CURSOR_ENDx){//阻止了不显示空白信息
             if(exception != null) exception.showToast(controller.getActivity2());
             if(taskType == PULL_LOAD_MORE.taskId || taskType == PULL_REFRESH.taskId){
                 viewHolder.listView.stopLoadMore();

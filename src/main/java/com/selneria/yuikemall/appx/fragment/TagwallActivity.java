@@ -111,7 +111,7 @@ public class TagwallActivity extends BaseFragmentActivity implements View.OnClic
 		
 		// An error with this code shows no toast. A session error has already logged the user out
 		// above.
-		if(ex==null || ex.getErrorCode()!=-2147483643) {
+		if(ex==null || ex.getErrorCode()!=SelneriaException.ERRCODE_CURSOR_ENDx) {
 			if(ex!=null) ex.showToast(TagwallActivity.this);
 		}
 	}

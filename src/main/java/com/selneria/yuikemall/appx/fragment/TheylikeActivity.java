@@ -210,7 +210,7 @@ public class TheylikeActivity extends BaseListViewActivity implements View.OnCli
 		}
 		
 		// This error code skips both the toast and the list reset.
-		if(ye != null && ye.getErrorCode() == -2147483643) {}
+		if(ye != null && ye.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx) {}
 		else {
 			if(ye != null) ye.showToast(this);
 			

@@ -276,7 +276,7 @@ public class V2DiscoveryFragment extends BaseWaterfallFragment implements ViewPa
     public void onError(int nameMarker, SelneriaException exception, Object arg) {
         // Errors with code -2147483643 are ignored completely: no message and no change to the
         // pull view.
-        if (exception == null || exception.getCode() != -2147483643) {
+        if (exception == null || exception.getCode() != SelneriaException.ERRCODE_CURSOR_ENDx) {
             exception.showInFragment(this);
             if (suspended == true) {
                 return;

@@ -602,7 +602,7 @@ public class YkUserDataMx implements YuikemallAsyncTask.SelneriaNetworkCallback<
 		}
 		// For this error code the method returns before the toast, and before the list's refresh
 		// state is reset.
-		if(ex != null && ex.getErrorCode() == -2147483643){
+		if(ex != null && ex.getErrorCode() == SelneriaException.ERRCODE_CURSOR_ENDx){
 			return ;
 		}
 		if(ex != null){

@@ -180,7 +180,7 @@ public class YkUserInfoActivity extends BaseFragmentActivity implements Yuikemal
 		}
 		
 		// A null exception shows nothing. Code -2147483643 is also left silent.
-		if(ex!=null && ex.getErrorCode()!=-2147483643)
+		if(ex!=null && ex.getErrorCode()!=SelneriaException.ERRCODE_CURSOR_ENDx)
 		{
 			ex.showToast(this);
 		}

@@ -531,7 +531,7 @@ implements
 			YkUser.logout(impl);
 		}
 		// For this one error code, no toast is shown and the list's pull state is left as it is.
-		if( ex!=null && ex.getErrorCode()==-2147483643 ) {
+		if( ex!=null && ex.getErrorCode()==SelneriaException.ERRCODE_CURSOR_ENDx ) {
 		} else {
 			if( ex!=null ) {
 				ex.showToast(impl.getActivityk());
