@@ -27,7 +27,7 @@ public final class ImageSlotHolder {
 
     public static final View inflate(LayoutInflater __inflater, View theConvertView, ViewGroup __parent) {
         if (theConvertView == null) {
-            theConvertView = __inflater.inflate(2130903098, __parent, false);
+            theConvertView = __inflater.inflate(R.layout.selneria_imageslot_item, __parent, false);
             final ImageSlotHolder holder = new ImageSlotHolder();
             holder.bindViews(theConvertView);
             theConvertView.setTag(holder);
@@ -40,17 +40,17 @@ public final class ImageSlotHolder {
      * parent view. A missing slot layout throws NullPointerException on its image lookup.
      */
     public void bindViews(View __parentView) {
-        slot1Layout = (YkRelativeLayout) __parentView.findViewById(2131427554);
-        slot1Image = (YkImageView) slot1Layout.findViewById(2131427555);
-        slot1Line = (YkView) __parentView.findViewById(2131427556);
-        slot2Layout = (YkRelativeLayout) __parentView.findViewById(2131427557);
-        slot2Image = (YkImageView) slot2Layout.findViewById(2131427558);
-        slot2Line = (YkView) __parentView.findViewById(2131427559);
-        slot3Layout = (YkRelativeLayout) __parentView.findViewById(2131427560);
-        slot3Image = (YkImageView) slot3Layout.findViewById(2131427561);
-        slot3Line = (YkView) __parentView.findViewById(2131427562);
-        slot4Layout = (YkRelativeLayout) __parentView.findViewById(2131427563);
-        slot4Image = (YkImageView) slot4Layout.findViewById(2131427564);
-        slot4Line = (YkView) __parentView.findViewById(2131427565);
+        slot1Layout = (YkRelativeLayout) __parentView.findViewById(R.id.image_brand1);
+        slot1Image = (YkImageView) slot1Layout.findViewById(R.id.image_brand1k);
+        slot1Line = (YkView) __parentView.findViewById(R.id.image_vgap1);
+        slot2Layout = (YkRelativeLayout) __parentView.findViewById(R.id.image_brand2);
+        slot2Image = (YkImageView) slot2Layout.findViewById(R.id.image_brand2k);
+        slot2Line = (YkView) __parentView.findViewById(R.id.image_vgap2);
+        slot3Layout = (YkRelativeLayout) __parentView.findViewById(R.id.image_brand3);
+        slot3Image = (YkImageView) slot3Layout.findViewById(R.id.image_brand3k);
+        slot3Line = (YkView) __parentView.findViewById(R.id.image_vgap3);
+        slot4Layout = (YkRelativeLayout) __parentView.findViewById(R.id.image_brand4);
+        slot4Image = (YkImageView) slot4Layout.findViewById(R.id.image_brand4k);
+        slot4Line = (YkView) __parentView.findViewById(R.id.image_hline);
     }
 }

@@ -18,11 +18,11 @@ public final class ListPageHolder {
     public YkListView secondListView;
 
     public void bindViews(View __parentView) {
-        root = (YkLinearLayout) __parentView.findViewById(2131427498);
+        root = (YkLinearLayout) __parentView.findViewById(R.id.layout_barbg);
         // The title is looked up inside root. A missing root throws NullPointerException here.
-        titleView = (YkTextView) root.findViewById(2131427499);
-        footer = (YkListViewFooter) __parentView.findViewById(2131427408);
-        listView = (YkListView) __parentView.findViewById(2131427500);
-        secondListView = (YkListView) __parentView.findViewById(2131427501);
+        titleView = (YkTextView) root.findViewById(R.id.text_hint);
+        footer = (YkListViewFooter) __parentView.findViewById(R.id.xlistview_footer);
+        listView = (YkListView) __parentView.findViewById(R.id.listviewl);
+        secondListView = (YkListView) __parentView.findViewById(R.id.listviewr);
     }
 }

@@ -88,70 +88,70 @@ public final class MainPageHolder {
      * next lookup throw NullPointerException. It is not silently skipped.
      */
     public void bindViews(View __parentView) {
-        videoLayout = (YkRelativeLayoutVideo) __parentView.findViewById(2131427416);
-        videoControls = (YkRelativeLayout) videoLayout.findViewById(2131427417);
-        videoCover = (YkImageView) videoControls.findViewById(2131427719);
-        videoPause = (YkImageView) videoControls.findViewById(2131427720);
-        videoFullscreen = (YkImageView) videoControls.findViewById(2131427721);
-        videoProgressBar = (YkLinearLayout) videoControls.findViewById(2131427722);
-        videoTime = (YkTextView) videoProgressBar.findViewById(2131427723);
-        videoLoading = (YkProgressBar) videoControls.findViewById(2131427724);
-        shareBar = (YkLinearLayout) videoLayout.findViewById(2131427424);
+        videoLayout = (YkRelativeLayoutVideo) __parentView.findViewById(R.id.rootlayout);
+        videoControls = (YkRelativeLayout) videoLayout.findViewById(R.id.xheadctrl_layout);
+        videoCover = (YkImageView) videoControls.findViewById(R.id.xheadctrl_leftbutton);
+        videoPause = (YkImageView) videoControls.findViewById(R.id.xheadctrl_midbutton);
+        videoFullscreen = (YkImageView) videoControls.findViewById(R.id.xheadctrl_rightbutton);
+        videoProgressBar = (YkLinearLayout) videoControls.findViewById(R.id.xheadctrl_textview_layout);
+        videoTime = (YkTextView) videoProgressBar.findViewById(R.id.xheadctrl_textview);
+        videoLoading = (YkProgressBar) videoControls.findViewById(R.id.xheadctrl_progress);
+        shareBar = (YkLinearLayout) videoLayout.findViewById(R.id.xfootctrl_layout);
         // The share buttons sit under shareBar, and each icon is searched only inside its own
         // button.
-        shareWechat = (LinearLayout) shareBar.findViewById(2131427711);
-        shareWechatIcon = (YkImageView) shareWechat.findViewById(2131427712);
-        shareMoments = (LinearLayout) shareBar.findViewById(2131427713);
-        shareMomentsIcon = (YkImageView) shareMoments.findViewById(2131427714);
-        shareWeibo = (LinearLayout) shareBar.findViewById(2131427715);
-        shareWeiboIcon = (YkImageView) shareWeibo.findViewById(2131427716);
-        shareQq = (LinearLayout) shareBar.findViewById(2131427717);
-        shareQqIcon = (YkImageView) shareQq.findViewById(2131427718);
+        shareWechat = (LinearLayout) shareBar.findViewById(R.id.xfootctrl_layout1);
+        shareWechatIcon = (YkImageView) shareWechat.findViewById(R.id.xfootctrl_button1);
+        shareMoments = (LinearLayout) shareBar.findViewById(R.id.xfootctrl_layout2);
+        shareMomentsIcon = (YkImageView) shareMoments.findViewById(R.id.xfootctrl_button2);
+        shareWeibo = (LinearLayout) shareBar.findViewById(R.id.xfootctrl_layout3);
+        shareWeiboIcon = (YkImageView) shareWeibo.findViewById(R.id.xfootctrl_button3);
+        shareQq = (LinearLayout) shareBar.findViewById(R.id.xfootctrl_layout4);
+        shareQqIcon = (YkImageView) shareQq.findViewById(R.id.xfootctrl_button4);
         // The web view is nested four levels deep: videoLayout, webContainer, webHolder, then
         // webView.
-        webContainer = (FrameLayout) videoLayout.findViewById(2131427704);
-        webFrame = (FrameLayout) webContainer.findViewById(2131427705);
-        webBar = (LinearLayout) webContainer.findViewById(2131427706);
-        webHolder = (FrameLayout) webContainer.findViewById(2131427707);
-        webView = (WebViewk) webHolder.findViewById(2131427708);
-        waterfallScroll = (WaterfallScrollView) videoLayout.findViewById(2131427425);
-        waterfallBg = (ImageView) waterfallScroll.findViewById(2131427426);
-        waterfallHeader = (YkListViewHeader) waterfallScroll.findViewById(2131427415);
-        waterfallTitle = (YkTextView) waterfallScroll.findViewById(2131427487);
-        divider1 = (YkView) waterfallScroll.findViewById(2131427431);
-        divider2 = (YkView) waterfallScroll.findViewById(2131427432);
+        webContainer = (FrameLayout) videoLayout.findViewById(R.id.video_custom_screen);
+        webFrame = (FrameLayout) webContainer.findViewById(R.id.video_custom_fullscreen);
+        webBar = (LinearLayout) webContainer.findViewById(R.id.error_console);
+        webHolder = (FrameLayout) webContainer.findViewById(R.id.main_content);
+        webView = (WebViewk) webHolder.findViewById(R.id.webview);
+        waterfallScroll = (WaterfallScrollView) videoLayout.findViewById(R.id.rootscroll);
+        waterfallBg = (ImageView) waterfallScroll.findViewById(R.id.layout_mustx);
+        waterfallHeader = (YkListViewHeader) waterfallScroll.findViewById(R.id.xlistview_header);
+        waterfallTitle = (YkTextView) waterfallScroll.findViewById(R.id.text_desc);
+        divider1 = (YkView) waterfallScroll.findViewById(R.id.selneria_page_bg_specialine);
+        divider2 = (YkView) waterfallScroll.findViewById(R.id.selneria_page_bg_specialine_empty);
         // These ids match ProductItemHolder's info bar. Scoping the search to productInfo keeps
         // that from colliding.
-        productInfo = (RelativeLayout) waterfallScroll.findViewById(2131427541);
-        productName = (YkTextView) productInfo.findViewById(2131427542);
-        productPrice = (YkTextView) productInfo.findViewById(2131427543);
-        productImage = (YkImageView) productInfo.findViewById(2131427544);
-        productBrand = (YkTextView) productInfo.findViewById(2131427545);
-        productOldPrice = (YkTextView) productInfo.findViewById(2131427546);
-        productBadge = (YkImageView) productInfo.findViewById(2131427547);
-        productTag = (YkTextView) productInfo.findViewById(2131427548);
-        thumbStrip = (LinearLayout) waterfallScroll.findViewById(2131427523);
-        thumb1 = (YkImageView) thumbStrip.findViewById(2131427524);
-        thumb2 = (YkImageView) thumbStrip.findViewById(2131427525);
-        thumb3 = (YkImageView) thumbStrip.findViewById(2131427526);
-        thumb4 = (YkImageView) thumbStrip.findViewById(2131427527);
-        thumb5 = (YkImageView) thumbStrip.findViewById(2131427528);
-        thumb6 = (YkImageView) thumbStrip.findViewById(2131427529);
-        thumb7 = (YkImageView) thumbStrip.findViewById(2131427530);
-        thumb8 = (YkImageView) thumbStrip.findViewById(2131427531);
-        waterfall = (Waterfall) waterfallScroll.findViewById(2131427436);
+        productInfo = (RelativeLayout) waterfallScroll.findViewById(R.id.item_bottomx);
+        productName = (YkTextView) productInfo.findViewById(R.id.text_brand);
+        productPrice = (YkTextView) productInfo.findViewById(R.id.text_visitcnt);
+        productImage = (YkImageView) productInfo.findViewById(R.id.image_visitcnt);
+        productBrand = (YkTextView) productInfo.findViewById(R.id.text_likecnt);
+        productOldPrice = (YkTextView) productInfo.findViewById(R.id.text_likecnt_toast);
+        productBadge = (YkImageView) productInfo.findViewById(R.id.image_likecnt);
+        productTag = (YkTextView) productInfo.findViewById(R.id.text_babycnt);
+        thumbStrip = (LinearLayout) waterfallScroll.findViewById(R.id.userhead_list);
+        thumb1 = (YkImageView) thumbStrip.findViewById(R.id.image_user1);
+        thumb2 = (YkImageView) thumbStrip.findViewById(R.id.image_user2);
+        thumb3 = (YkImageView) thumbStrip.findViewById(R.id.image_user3);
+        thumb4 = (YkImageView) thumbStrip.findViewById(R.id.image_user4);
+        thumb5 = (YkImageView) thumbStrip.findViewById(R.id.image_user5);
+        thumb6 = (YkImageView) thumbStrip.findViewById(R.id.image_user6);
+        thumb7 = (YkImageView) thumbStrip.findViewById(R.id.image_user7);
+        thumb8 = (YkImageView) thumbStrip.findViewById(R.id.image_user8);
+        waterfall = (Waterfall) waterfallScroll.findViewById(R.id.photoview);
         // Uses the same id as ListPageHolder's footer. It resolves here because the search is
         // limited to waterfallScroll.
-        waterfallFooter = (YkListViewFooter) waterfallScroll.findViewById(2131427408);
-        topButton = (YkImageView) videoLayout.findViewById(2131427437);
-        searchBar = (YkRelativeLayout) videoLayout.findViewById(2131427518);
-        searchIcon = (YkImageView) searchBar.findViewById(2131427583);
-        searchInput = (YkEditText) searchBar.findViewById(2131427584);
+        waterfallFooter = (YkListViewFooter) waterfallScroll.findViewById(R.id.xlistview_footer);
+        topButton = (YkImageView) videoLayout.findViewById(R.id.button_rbx);
+        searchBar = (YkRelativeLayout) videoLayout.findViewById(R.id.inputlayout);
+        searchIcon = (YkImageView) searchBar.findViewById(R.id.image_send);
+        searchInput = (YkEditText) searchBar.findViewById(R.id.edit_input);
         // The drawer header and list are searched inside the SlidingDrawer, and drawerIcon is
         // searched inside the header.
-        drawer = (SlidingDrawer) videoLayout.findViewById(2131427519);
-        drawerHeader = (YkRelativeLayout) drawer.findViewById(2131427521);
-        drawerIcon = (YkImageView) drawerHeader.findViewById(2131427522);
-        drawerList = (YkPullToRefreshListView) drawer.findViewById(2131427520);
+        drawer = (SlidingDrawer) videoLayout.findViewById(R.id.slidingdrawer);
+        drawerHeader = (YkRelativeLayout) drawer.findViewById(R.id.handle_button);
+        drawerIcon = (YkImageView) drawerHeader.findViewById(R.id.handle_icon);
+        drawerList = (YkPullToRefreshListView) drawer.findViewById(R.id.content_listview);
     }
 }

@@ -16,10 +16,10 @@ public final class SpacedItemHolder {
      * The four line views are searched only inside root, which must exist in the given view.
      */
     public void bindViews(View __parentView) {
-        root = (YkLinearLayout) __parentView.findViewById(2131427513);
-        topLine = (YkView) root.findViewById(2131427514);
-        leftLine = (YkView) root.findViewById(2131427515);
-        rightLine = (YkView) root.findViewById(2131427516);
-        bottomLine = (YkView) root.findViewById(2131427517);
+        root = (YkLinearLayout) __parentView.findViewById(R.id.rootmask);
+        topLine = (YkView) root.findViewById(R.id.viewgap1);
+        leftLine = (YkView) root.findViewById(R.id.viewmask1);
+        rightLine = (YkView) root.findViewById(R.id.viewgap2);
+        bottomLine = (YkView) root.findViewById(R.id.viewmask2);
     }
 }

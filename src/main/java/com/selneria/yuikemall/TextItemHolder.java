@@ -15,7 +15,7 @@ public final class TextItemHolder {
      */
     public static final View inflate(LayoutInflater __inflater, View theConvertView, ViewGroup __parent) {
         if (theConvertView == null) {
-            theConvertView = __inflater.inflate(2130903087, __parent, false);
+            theConvertView = __inflater.inflate(R.layout.selneria_category_iteml, __parent, false);
             final TextItemHolder holder = new TextItemHolder();
             holder.bindViews(theConvertView);
             theConvertView.setTag(holder);
@@ -24,6 +24,6 @@ public final class TextItemHolder {
     }
 
     public void bindViews(View __parentView) {
-        textView = (YkTextView) __parentView.findViewById(2131427502);
+        textView = (YkTextView) __parentView.findViewById(R.id.text_content);
     }
 }

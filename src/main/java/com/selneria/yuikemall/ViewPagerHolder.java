@@ -22,7 +22,7 @@ public final class ViewPagerHolder {
      */
     public static final View inflate(LayoutInflater __inflater, View theConvertView, ViewGroup __parent) {
         if (theConvertView == null) {
-            theConvertView = __inflater.inflate(2130903094, __parent, false);
+            theConvertView = __inflater.inflate(R.layout.selneria_viewpager_item, __parent, false);
             final ViewPagerHolder holder = new ViewPagerHolder();
             holder.bindViews(theConvertView);
             theConvertView.setTag(holder);
@@ -31,10 +31,10 @@ public final class ViewPagerHolder {
     }
 
     public void bindViews(View __parentView) {
-        root = (RelativeLayout) __parentView.findViewById(2131427532);
+        root = (RelativeLayout) __parentView.findViewById(R.id.banneroot);
         // The pager and indicator are searched inside root. A missing root throws
         // NullPointerException.
-        viewPager = (MyViewPager) root.findViewById(2131427533);
-        pageIndicator = (YkImageView) root.findViewById(2131427534);
+        viewPager = (MyViewPager) root.findViewById(R.id.pager);
+        pageIndicator = (YkImageView) root.findViewById(R.id.close);
     }
 }
