@@ -1,7 +1,8 @@
 package com.selneria.yuikemall.engine;
 
-import com.a.a.l;
 import com.selneria.AppEnvironment;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.OkUrlFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -12,7 +13,7 @@ import java.net.URL;
 
 public class HttpHelper {
 	
-	public static final l connectionFactory = new l();
+	public static final OkUrlFactory connectionFactory = new OkUrlFactory(new OkHttpClient());
 	
 	/**
 	 * Reads the stream to end of stream in 1 KB chunks and keeps the whole body in memory. An
@@ -39,7 +40,7 @@ public class HttpHelper {
 		if (requestUrl == null)
 			return null;
 		final URL url = new URL(requestUrl);
-		final HttpURLConnection urlConnection = connectionFactory.a(url);
+		final HttpURLConnection urlConnection = connectionFactory.open(url);
 		urlConnection.setConnectTimeout(AppEnvironment.connectTimeout);
 		urlConnection.setReadTimeout(AppEnvironment.readTimeout);
 		// The device-info header is only sent when requested.
@@ -62,7 +63,7 @@ public class HttpHelper {
 		if (requestUrl == null)
 			return null;
 		final URL url = new URL(requestUrl);
-		final HttpURLConnection urlConnection = connectionFactory.a(url);
+		final HttpURLConnection urlConnection = connectionFactory.open(url);
 		urlConnection.setConnectTimeout(AppEnvironment.connectTimeout);
 		urlConnection.setReadTimeout(AppEnvironment.readTimeout);
 		if (bwithextinfo)
@@ -87,7 +88,7 @@ public class HttpHelper {
 		if (requestUrl == null)
 			return null;
 		final URL url = new URL(requestUrl);
-		final HttpURLConnection urlConnection = connectionFactory.a(url);
+		final HttpURLConnection urlConnection = connectionFactory.open(url);
 		urlConnection.setConnectTimeout(AppEnvironment.connectTimeout);
 		urlConnection.setReadTimeout(AppEnvironment.readTimeout);
 		if (bwithextinfo)

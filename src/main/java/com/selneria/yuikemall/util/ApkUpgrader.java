@@ -441,7 +441,7 @@ public class ApkUpgrader implements MessageListener {
 		
 		long timeStart = System.currentTimeMillis();
 		
-		URLConnection conn = HttpHelper.connectionFactory.openConnection(url);
+		URLConnection conn = HttpHelper.connectionFactory.open(url);
 		conn.setConnectTimeout(AppEnvironment.connectTimeout);
 		conn.setReadTimeout(AppEnvironment.readTimeout);
 		conn.connect();
