@@ -73,7 +73,7 @@ public class ApiTask extends AsyncTask {
 	 * 外部可访问的字段
 	 ***** ***************************************************************/
 	
-	public ApiTask ApiTask = null;
+	public ApiTask previousTask = null;
 	public CounterHolder<AtomicInteger> counter = null;
 	
 	

@@ -208,7 +208,7 @@ public abstract class PhotoLoadHelper{
     /**
      * With dimension.strict, a running task under the same width is cancelled before its slot is
      * replaced. Otherwise the old task keeps running and is chained behind the new one through
-     * its ApiTask field, so stopAsyncTasks still reaches it.
+     * its previousTask field, so stopAsyncTasks still reaches it.
      */
     private boolean startTask(Dimension dimension, ApiCallback callback, Object param, RequestPolicy policy){
 
@@ -228,7 +228,7 @@ public abstract class PhotoLoadHelper{
                 locks.put(dimension.height, new ReentrantLock(true));
 
             final ApiTask task = new ApiTask(dimension.width, callback, locks.get(dimension.height), policy, param);
-            task.ApiTask = taskExists;
+            task.previousTask = taskExists;
             task.counter = counter;
             tasks.put(dimension.width, task);
 
@@ -249,7 +249,7 @@ public abstract class PhotoLoadHelper{
                 while(task != null){
                     task.cancel(true);
                     if(AppConfig.isDebug()) Systemx.out.println(" " + classSimpleName + " stopYuikemallAsyncTask -- task.cancel(true); " + task);
-                    task = task.ApiTask;
+                    task = task.previousTask;
                 }
             }
             tasks.clear();
