@@ -31,7 +31,7 @@ abstract public class SharableModel extends JsonModel {
 	/**
 	 * The item must not be null; there is no null check here.
 	 */
-	public String getImageUrl(Product item) {
+	public String getPriceText(Product item) {
 		if(AppConfig.isDebugMode()) {
 		}
 		

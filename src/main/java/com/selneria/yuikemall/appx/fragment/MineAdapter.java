@@ -541,13 +541,13 @@ public class MineAdapter extends DataListAdapter<NoneConfig> implements View.OnC
             h.timeText.setText(TimeUtil.formatTime(s.getCreatedTime() * 1000));
             h.sharesIcon.setImageResource(2130838289);
             if (p != null) {
-                h.priceText.setText(p.getMoneySymbol() + p.getImageUrl(p));
+                h.priceText.setText(p.getMoneySymbol() + p.getPriceText(p));
                 h.likesText.setText("" + p.getLikesCount());
                 h.sharesText.setText("" + p.getSharesCount());
                 // When this returns true, only one price is shown with no strike line. Otherwise
                 // the selling price is shown over the struck-through base price.
                 if (s.convertTimeMillis(p.getTaobaoSellingPrice())) {
-                    h.priceText.setText(p.getMoneySymbol() + p.getImageUrl(p));
+                    h.priceText.setText(p.getMoneySymbol() + p.getPriceText(p));
                     h.originPriceText.setText(null);
                     h.originPriceText.setDrawPriceLine(null);
                 } else {

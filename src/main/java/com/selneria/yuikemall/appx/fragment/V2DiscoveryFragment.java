@@ -213,7 +213,7 @@ public class V2DiscoveryFragment extends BaseWaterfallFragment implements ViewPa
             if (data.getProducts() != null) {
                 for (Product model : data.getProducts()) {
                     final String taobaoPicUrl = model.getTaobaoPicUrl();
-                    final String showImageUrl = model.getMoneySymbol() + model.getImageUrl(model);
+                    final String showImageUrl = model.getMoneySymbol() + model.getPriceText(model);
                     final long likesCount = model.getLikesCount();
                     newItems.add(new CellData(taobaoPicUrl, showImageUrl, model, likesCount));
                 }
