@@ -306,7 +306,7 @@ public class ShareHelper2 {
 	}
 
 	public static void shareProduct(int type, Product product, BusinessType bt, String shareText, boolean imageSyncChecked, boolean shareUseLoadingUi){
-		String shareImage = product.getDisplayName(product);
+		String shareImage = product.getFirstImageUrl(product);
 		String desc = product.getTaobaoTitle();
 		String downloadAreaUrl = product.getTaobaoUrl();
 		shareLink(type, "product", product.getTime(), shareText, desc, shareImage, shareImage, bt, downloadAreaUrl, imageSyncChecked, ShareKind.YkShareProduct, shareUseLoadingUi, product.buildProductShareInfo(product));

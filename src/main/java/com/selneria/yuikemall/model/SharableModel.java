@@ -50,7 +50,7 @@ abstract public class SharableModel extends JsonModel {
 	 * Returns the URL of the first entry in the item image list, or the item's pic URL when that
 	 * list is null or empty. A null item gives null.
 	 */
-	public String getDisplayName(Product item) {
+	public String getFirstImageUrl(Product item) {
 		if(AppConfig.isDebugMode()) {
 		}
 		
