@@ -67,7 +67,7 @@ abstract public class SharableModel extends JsonModel {
 	 * plain item URL. Null and empty
 	 * strings both count as missing. A null item gives null.
 	 */
-	public String getPicUrl(Product item) {
+	public String getItemUrl(Product item) {
 		if(AppConfig.isDebugMode()) {
 		}
 		
