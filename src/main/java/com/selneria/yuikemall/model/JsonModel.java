@@ -612,7 +612,7 @@ public abstract class JsonModel implements Serializable {
     }
     
     public long convertTimeMillis(long time){
-    	return TimeUtil.convertTimeMillis(this, time);
+    	return TimeUtil.toDayKey(this, time);
     }
     
     /**

@@ -42,7 +42,7 @@ public class TimeUtil {
 	 * The day key (year * 367 + day of year) of a time stamp in seconds, the same key that
 	 * DateUtil.getEndDayKey gives, so days can be compared.
 	 */
-	public static long convertTimeMillis(Object model, long seconds) {
+	public static long toDayKey(Object model, long seconds) {
 		Calendar calendar = toCalendar(model, seconds);
 		return calendar.get(Calendar.DAY_OF_YEAR) + calendar.get(Calendar.YEAR) * 367L;
 	}
