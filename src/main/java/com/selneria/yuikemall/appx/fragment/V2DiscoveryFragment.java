@@ -213,9 +213,9 @@ public class V2DiscoveryFragment extends BaseWaterfallFragment implements ViewPa
             if (data.getProducts() != null) {
                 for (Product model : data.getProducts()) {
                     final String taobaoPicUrl = model.getTaobaoPicUrl();
-                    final String showImageUrl = model.getMoneySymbol() + model.getPriceText(model);
+                    final String priceText = model.getMoneySymbol() + model.getPriceText(model);
                     final long likesCount = model.getLikesCount();
-                    newItems.add(new CellData(taobaoPicUrl, showImageUrl, model, likesCount));
+                    newItems.add(new CellData(taobaoPicUrl, priceText, model, likesCount));
                 }
             }
             return newItems;
