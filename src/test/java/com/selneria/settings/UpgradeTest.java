@@ -21,7 +21,7 @@ import com.selneria.start.Backend;
 import com.selneria.start.Start;
 import com.selneria.yuikemall.appx.YuikemallActivity;
 
-/** Upgrade: when the backend announces a newer version, the main screen offers it, the settings row names it and installs it. */
+/** Upgrade: when the backend announces a newer version, the main screen offers it, the settings row names it and installs it from the app's own folder. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
 
@@ -58,5 +58,7 @@ public class UpgradeTest {
 		assertTrue(Views.lastToast(), Start.idleUntil(() -> (install[0] = shadowOf(settings).getNextStartedActivity()) != null, 20000));
 		assertEquals("application/vnd.android.package-archive", install[0].getType());
 		assertTrue(new java.io.File(install[0].getData().getPath()).length() > 0);
+		// kept in the app's own folder, where no other app can put a package under that name
+		assertTrue(install[0].getData().getPath(), install[0].getData().getPath().startsWith(settings.getExternalFilesDir(null).getPath() + "/"));
 	}
 }

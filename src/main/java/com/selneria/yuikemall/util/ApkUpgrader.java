@@ -327,7 +327,7 @@ public class ApkUpgrader implements MessageListener {
 		String localPath = null;
 		if (config != null && config.getUpdate() != null) {
 			ConfigUpdate update = config.getUpdate();
-			String dir = StorageUtil.getExternalStoragePath() + "/" + AppEnvironment.libName + "/";
+			String dir = AppEnvironment.application.getExternalFilesDir(null) + "/" + AppEnvironment.libName + "/";
 			String fileName = AppEnvironment.libName + (AppEnvironment.isDebugMode() ? "-debug" : "-release") + "_VC" + update.getServVerCode() + ".apk";
 			localPath = dir + "/" + fileName;
 		}
@@ -365,7 +365,7 @@ public class ApkUpgrader implements MessageListener {
 					}
 				}
 				
-				String dir = StorageUtil.getExternalStoragePath() + "/" + AppEnvironment.libName + "/";
+				String dir = AppEnvironment.application.getExternalFilesDir(null) + "/" + AppEnvironment.libName + "/";
 				
 				// 删掉老包, 用于节约空间
 				File dirFile = new File(dir);

@@ -390,7 +390,7 @@ public class Upgrader implements WeakRefHandler.WeakRefHandlerCallback
         String newFilePath = null;
         if(config != null && config.getUpdate() != null){
             LcConfigUpdate update = config.getUpdate();
-            String download_dir = StorageUtil.getExternalStorageDirectory()+"/"+Yuikelib.appName+"/";
+            String download_dir = Yuikelib.appContext.getExternalFilesDir(null)+"/"+Yuikelib.appName+"/";
             newFilePath = download_dir + "/" + Yuikelib.appName + "-release_VC" + update.getServ_vercode() + ".apk";
         }
         return newFilePath;
@@ -423,7 +423,7 @@ public class Upgrader implements WeakRefHandler.WeakRefHandlerCallback
                 }
             }
             
-            String download_dir = StorageUtil.getExternalStorageDirectory()+"/"+Yuikelib.appName+"/";
+            String download_dir = Yuikelib.appContext.getExternalFilesDir(null)+"/"+Yuikelib.appName+"/";
             //开始遍历文件夹，看有没有应该删除的老文件。
             {
                 File dir = new File(download_dir);
