@@ -12,6 +12,6 @@ public class AppConstants {
      * Chosen once when the class is initialized; a later change in AppConfig.isDebug() does not
      * alter it.
      */
-    public static final String downloadUrl = "http://203.0.113.66:8080/" + (AppConfig.isDebug() ?
+    public static final String downloadUrl = "https://203.0.113.66:8080/" + (AppConfig.isDebug() ?
             "dev/beautymall-debug.apk" : "dev/bin/beautymall-release.apk");
 }
