@@ -2,6 +2,7 @@ package com.selneria.yuikemall.appx;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.text.format.Time;
 import android.util.Base64;
@@ -32,7 +33,7 @@ public class Protocol {
 				String key = it.next();
 				String value = params.get(key);
 				if (!TextUtils.isEmpty(value)) {
-					strReqParams += "&" + key + "=" + value;
+					strReqParams += "&" + key + "=" + Uri.encode(value);
 				}
 			}
 		}
@@ -46,7 +47,7 @@ public class Protocol {
 
 		for (Map.Entry<String, String> entry : entries) {
 			query.append("&").append(entry.getKey()).append("=")
-					.append(entry.getValue());
+					.append(Uri.encode(entry.getValue()));
 		}
 		query = query.deleteCharAt(0);
 		return query.toString();
@@ -118,7 +119,7 @@ public class Protocol {
 
 			MessageDigest secMD = MessageDigest.getInstance("");
 			secMD.update(key.getBytes("UTF-8"));
-			return new String(Base64.encode(secMD.digest(), Base64.DEFAULT));
+			return new String(Base64.encode(secMD.digest(), Base64.NO_WRAP));
 		} catch (Exception e) {
 			throw new RuntimeException("Signature Generate Error!");
 		}
