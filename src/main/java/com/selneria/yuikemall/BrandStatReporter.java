@@ -31,9 +31,9 @@ public class BrandStatReporter extends AnalyticsReporter {
 		if(product == null) { product = new Product(); }
 		if(AppEnvironment.isDebugMode()) {}
 		if(params.length == 2) {
-			reportEventPairs(context, name, "babyprice", product.merge(product), params[0], params[1]);
+			reportEventPairs(context, name, "babyprice", product.getPriceSmall(), params[0], params[1]);
 		} else {
-			reportEventPairs(context, name, "babyprice", product.merge(product));
+			reportEventPairs(context, name, "babyprice", product.getPriceSmall());
 		}
 	}
 	
