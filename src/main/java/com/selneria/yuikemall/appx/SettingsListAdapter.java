@@ -273,7 +273,7 @@ class SettingsListAdapter extends ItemListAdapter<LcNone> implements View.OnClic
 			ArrayList<RecommendedApp> list = (ArrayList<RecommendedApp>)item.data;
 			// tag keys: 2131165210 holds the item type, 2131165205 the recommended app
 			if (null != list && list.size() > 0) {
-				urls.add(list.get(0).getTitle());
+				urls.add(list.get(0).getLogoUrl());
 				holder.appImage1.setOnClickListener(this);
 				holder.appImage1.setTag(2131165210, 2);
 				holder.appImage1.setTag(2131165205, list.get(0));
@@ -281,7 +281,7 @@ class SettingsListAdapter extends ItemListAdapter<LcNone> implements View.OnClic
 				holder.appImage1.setOnClickListener(null);
 			}
 			if (null != list && list.size() > 1) {
-				urls.add(list.get(1).getTitle());
+				urls.add(list.get(1).getLogoUrl());
 				holder.appImage2.setOnClickListener(this);
 				holder.appImage2.setTag(2131165210, 2);
 				holder.appImage2.setTag(2131165205, list.get(1));
@@ -289,7 +289,7 @@ class SettingsListAdapter extends ItemListAdapter<LcNone> implements View.OnClic
 				holder.appImage2.setOnClickListener(null);
 			}
 			if (null != list && list.size() > 2) {
-				urls.add(list.get(2).getTitle());
+				urls.add(list.get(2).getLogoUrl());
 				holder.appImage3.setOnClickListener(this);
 				holder.appImage3.setTag(2131165210, 2);
 				holder.appImage3.setTag(2131165205, list.get(2));
@@ -297,7 +297,7 @@ class SettingsListAdapter extends ItemListAdapter<LcNone> implements View.OnClic
 				holder.appImage3.setOnClickListener(null);
 			}
 			if (null != list && list.size() > 3) {
-				urls.add(list.get(3).getTitle());
+				urls.add(list.get(3).getLogoUrl());
 				holder.appImage4.setOnClickListener(this);
 				holder.appImage4.setTag(2131165210, 2);
 				holder.appImage4.setTag(2131165205, list.get(3));
