@@ -114,7 +114,7 @@ public class ShareHelper implements IntCallback {
 		}else if(isAlbumShare){
 			url=buildShareUrlAsync("album", albumShare.getId(),shareInfo);
 		}else if(isProductShare){
-			url=buildShareUrlAsync("product", productShare.getTime(),shareInfo);
+			url=buildShareUrlAsync("product", productShare.getTaobao_num_iid(),shareInfo);
 		}
 		// Stays null when no setter has been called.
 		return url;

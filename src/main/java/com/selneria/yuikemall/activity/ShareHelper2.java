@@ -309,7 +309,7 @@ public class ShareHelper2 {
 		String shareImage = product.getFirstImageUrl(product);
 		String desc = product.getTaobaoTitle();
 		String downloadAreaUrl = product.getTaobaoUrl();
-		shareLink(type, "product", product.getTime(), shareText, desc, shareImage, shareImage, bt, downloadAreaUrl, imageSyncChecked, ShareKind.YkShareProduct, shareUseLoadingUi, product.buildProductShareInfo(product));
+		shareLink(type, "product", product.getTaobao_num_iid(), shareText, desc, shareImage, shareImage, bt, downloadAreaUrl, imageSyncChecked, ShareKind.YkShareProduct, shareUseLoadingUi, product.buildProductShareInfo(product));
 	}
 
 }

@@ -141,18 +141,18 @@ public class FavoriteTask implements ApiCallback {
         }
     }
     /**
-     * The product is keyed by getTime(), not an id getter. ItemStatusTask and ItemTrackTask use
-     * the same key, so the three must stay in step.
+     * The product is keyed by getTaobao_num_iid(). ItemStatusTask and ItemTrackTask use the
+     * same key, so the three must stay in step.
      */
     public static void toggleProduct(PhotoHost host, Product product, BusinessType bizType) {
         if (product != null) {
             if (product.getIsLike()) {
-                FavoriteTask task = new FavoriteTask(host.getActivity(), "product", product.getTime(), true);
+                FavoriteTask task = new FavoriteTask(host.getActivity(), "product", product.getTaobao_num_iid(), true);
                 host.startRequest(PageType.typeRoot, task, RequestPolicy.newNetworkOnly());
                 AppConfig.tracker.logEvent(10032, product);
             }
             else {
-                FavoriteTask task = new FavoriteTask(host.getActivity(), "product", product.getTime(), false);
+                FavoriteTask task = new FavoriteTask(host.getActivity(), "product", product.getTaobao_num_iid(), false);
                 host.startRequest(PageType.typeRootAlt, task, RequestPolicy.newNetworkOnly());
                 AppConfig.tracker.logEvent(10033, product);
             }

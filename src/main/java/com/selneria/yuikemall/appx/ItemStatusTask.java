@@ -98,9 +98,9 @@ public class ItemStatusTask implements ApiCallback<Object> {
                     Share share = (Share)model;
                     Product product = share.getProduct();
                     if (product != null) {
-                        // Products are keyed by getTime(), matching FavoriteTask and
+                        // Products are keyed by getTaobao_num_iid(), matching FavoriteTask and
                         // ItemTrackTask.
-                        ids.add(product.getTime());
+                        ids.add(product.getTaobao_num_iid());
                         updates.add(product);
                     }
                 }

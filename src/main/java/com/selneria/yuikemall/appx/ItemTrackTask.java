@@ -62,12 +62,12 @@ public class ItemTrackTask implements ApiCallback {
     }
 
     /**
-     * The key is getTime(), the same key the like requests use for products. A null model sends
+     * The key is getTaobao_num_iid(), the same key the like requests use for products. A null model sends
      * nothing.
      */
     public static void trackProduct(PhotoHost host, Product product) {
         if (product != null) {
-            ItemTrackTask task = new ItemTrackTask(host.getActivity(), "product", product.getTime());
+            ItemTrackTask task = new ItemTrackTask(host.getActivity(), "product", product.getTaobao_num_iid());
             host.startRequest(PageType.typeDeepest, task, RequestPolicy.newNetworkOnly());
         }
     }

@@ -69,7 +69,7 @@ public abstract class ShareLinkModel extends BaseModel
 			{
 				// Returns null for a null product or when the share URL cannot be built. The album
 				// and activity builders below behave the same way.
-				result = ShareHelper.getShareUrl("product", product.getPriority(), channel, isCouponSharing);
+				result = ShareHelper.getShareUrl("product", product.getTaobao_num_iid(), channel, isCouponSharing);
 			}
 			catch (SelneriaException e)
 			{

@@ -53,7 +53,7 @@ class AlbumBabydelAdapter extends ItemListAdapter<ProductList> implements View.O
             // Walking backwards means each removal only shifts indices that have already been
             // visited.
             for (int i = repo.size() - 1; i >= 0; i--) {
-                if (selectedAddrServerIds.contains(repo.get(i).getPriority())) {
+                if (selectedAddrServerIds.contains(repo.get(i).getTaobao_num_iid())) {
                     repo.remove(i);
                 }
             }

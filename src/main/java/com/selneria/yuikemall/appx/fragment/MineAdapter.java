@@ -907,7 +907,7 @@ public class MineAdapter extends DataListAdapter<NoneConfig> implements View.OnC
             String url = UserUrls.buildUserProductListUrl(userInfo.getYkUserId(), 13825622953L, BeautymallApiBase.sectionCount);
             AppUtil.startActivityWithTrack(
                     isReadOnly ? null : new EventTrack(PageSource.Mine, "我的宝贝"),
-                    isReadOnly ? null : YkReportFactory.createMyTreasureReport(product.getTaobaoTitle(), product.getTime()), 
+                    isReadOnly ? null : YkReportFactory.createMyTreasureReport(product.getTaobaoTitle(), product.getTaobao_num_iid()), 
                     imageLoader.getActivity(), ProductDetailActivity.class, "DATATRANS_PRODUCT_PACK_KEY", 
                     new ProductListPack(this.productGroups, product, this.productPageCount, url, 0));
         } else if (id.intValue() == 3) {
@@ -919,7 +919,7 @@ public class MineAdapter extends DataListAdapter<NoneConfig> implements View.OnC
             if (p == null) {
                 ToastUtil.makeText(context, "Share Product is null", 0).show();
             } else {
-                AppUtil.startActivityWithTrack(null, isReadOnly ? null : YkReportFactory.createMyShareReport(p.getTaobaoTitle(), p.getTime()), imageLoader.getActivity(), ProductDetailActivity.class, "DATATRANS_PRODUCT_PACK_KEY", new ProductPack(p));
+                AppUtil.startActivityWithTrack(null, isReadOnly ? null : YkReportFactory.createMyShareReport(p.getTaobaoTitle(), p.getTaobao_num_iid()), imageLoader.getActivity(), ProductDetailActivity.class, "DATATRANS_PRODUCT_PACK_KEY", new ProductPack(p));
             }
         } else if (id.intValue() == 8) {
             Album a = ((Share) v.getTag(2131165209)).getAlbum();

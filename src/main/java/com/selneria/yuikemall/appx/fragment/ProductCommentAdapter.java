@@ -512,7 +512,7 @@ public class ProductCommentAdapter extends ItemListAdapter<CommentList> implemen
 		if(buttonId == Click_Likes){
 			ActivityNavigator.startActivity(host.getActivity2(), TheylikeActivity.class,
 					"object_type", "product",
-					"object_id", product.getPriority(),
+					"object_id", product.getTaobao_num_iid(),
 					"totalcnt", product.getLikesCount());
 			return;
 		}

@@ -1031,7 +1031,7 @@ public class ProductDetailAdapter extends DataListAdapter<Commentlist> implement
                     listener.onFirstShow();
                 }
                 if (p1.intValue() == VIEWEVENT_LIKES) {
-                    AppUtil.startActivity(imageLoader.getActivity(), TheylikeActivity.class, "object_type", "product", "object_id", getTabCount.getTime(), "totalcnt", getTabCount.getLikesCount());
+                    AppUtil.startActivity(imageLoader.getActivity(), TheylikeActivity.class, "object_type", "product", "object_id", getTabCount.getTaobao_num_iid(), "totalcnt", getTabCount.getLikesCount());
                 }
                 else {
                     if (p1.intValue() == VIEWEVENT_SHOP_ACTIVITY) {
