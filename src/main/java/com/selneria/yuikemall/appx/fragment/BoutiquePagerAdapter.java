@@ -107,7 +107,7 @@ public class BoutiquePagerAdapter extends TabPagerAdapter implements IndicatorAd
 		}else{
 			switch(position) {
 				case 0:
-					title = resources.getString(2131165544);
+					title = resources.getString(R.string.boutique_all);
 					break;
 				case 1:
 					title = resources.getString(R.string.boutique);
