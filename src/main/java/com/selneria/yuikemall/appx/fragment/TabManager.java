@@ -134,7 +134,7 @@ public class TabManager implements TabHost.OnTabChangeListener, StackedActivity 
 	public void onPause() {
 		for (TabInfo tabInfo : fragments.values()) {
 			if(tabInfo.fragment != null) {
-				tabInfo.fragment.beginPage();
+				tabInfo.fragment.endPage();
 			}
 		}
 	}
@@ -143,7 +143,7 @@ public class TabManager implements TabHost.OnTabChangeListener, StackedActivity 
 	public void onResume() {
 		for (TabInfo tabInfo : fragments.values()) {
 			if(tabInfo.fragment != null) {
-				tabInfo.fragment.endPage();
+				tabInfo.fragment.beginPage();
 			}
 		}
 	}
