@@ -38,7 +38,10 @@ public class YkThreadPoolExecutor extends ThreadPoolExecutor {
 	protected void beforeExecute(Thread t, Runnable r) {
 		super.beforeExecute(t, r);
 		
-		// Workers block here while paused, before the task is recorded as running.
+   		runningset.add(r);
+		
+		// Workers block here while paused, after the task is recorded as running, so a cancel
+		// or a repeated execute still finds it.
 		pauseLock.lock();
         try {
             while (isPaused) {
@@ -53,8 +56,6 @@ public class YkThreadPoolExecutor extends ThreadPoolExecutor {
         finally {
         	pauseLock.unlock();
         }
-        
-   		runningset.add(r);
 	}
 
 	@Override
