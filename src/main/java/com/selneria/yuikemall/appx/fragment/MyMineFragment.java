@@ -160,6 +160,7 @@ public class MyMineFragment extends BaseFragment implements SkuEventListener{
 		AsyncTaskRunner.postDelayed(new Runnable(){
 			@Override
 			public void run() {
+				if(!isAdded()) return;
 				if(System.currentTimeMillis() - lastActiveTime < interval * 0.8){
 					AsyncTaskRunner.postDelayed(this, interval);
 					return ;
