@@ -624,7 +624,7 @@ public class YkGifImageView extends GifImageView implements View.OnClickListener
 	
 	public void resetRandomBackgroundColor(int colorsId){
 		
-		setBackgroundColor( layoutRegular.getRandomBackgroundColor(getContext(), colorsId) );
+		if(layoutRegular!=null) setBackgroundColor( layoutRegular.getRandomBackgroundColor(getContext(), colorsId) );
 		
 	}
 	

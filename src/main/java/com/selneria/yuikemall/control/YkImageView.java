@@ -528,8 +528,7 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 	
 	@Override
 	public void ykLayoutRelease(){
-		// After release, resetRandomBackgroundColor throws NullPointerException. The other
-		// members check for null and do nothing.
+		// After release, the members check for null and do nothing.
 		layoutRegular = null;
 	}
 	@Override
@@ -724,7 +723,7 @@ public class YkImageView extends ImageView implements View.OnClickListener, YkLa
 	
 	
 	public void resetRandomBackgroundColor(int colorsId){
-		setBackgroundColor(layoutRegular.getRandomBackgroundColor(getContext(), colorsId));
+		if(layoutRegular!=null) setBackgroundColor(layoutRegular.getRandomBackgroundColor(getContext(), colorsId));
 	}
 	
 	// ====================================================================================
