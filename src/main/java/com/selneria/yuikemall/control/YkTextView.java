@@ -23,6 +23,7 @@ import com.selneria.Yuikelib;
 import com.selneria.yuikelib.R;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -689,12 +690,14 @@ public class YkTextView extends TextView implements YkLayout.YkLayoutBackground,
 		//如果不是resize,判断两次绘制的数据是否相同，如果相同，直接跳过。
 		if(layoutRegular != null && layoutRegular.ykResizeable == false){
 			long lastsign;
-			// Null text signs as 0, so it matches only another pass with null text.
+			// Null text signs as 0. Text size and padding join the sign, so a change in either
+			// measures again.
 			if(this.getText() == null){
 				lastsign = 0;
 			}else{
 				lastsign = this.getText().hashCode();
 			}
+			lastsign = lastsign * 31 + Arrays.hashCode(new float[]{getTextSize(), getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom()});
 			
 			if(onMeasure_lastsign == lastsign && onMeasure_widthMeasureSpec == widthMeasureSpec && heightMeasureSpec == onMeasure_heightMeasureSpec){
 				this.setMeasuredDimension(this.getMeasuredWidth(), this.getMeasuredHeight());
