@@ -14,8 +14,8 @@ class MyViewPager$1 implements Runnable
 		
 		// A null timer means auto-switch was stopped after this task was posted. The 5 ms margin
 		// keeps a tick that lands slightly early from being skipped.
-		if (pager.autoSwitchTimer != null
-				&&  System.currentTimeMillis() - pager.lastTouchTime >= pager.switchInterval - 5
+		if (pager.mSwitchTimer != null
+				&&  System.currentTimeMillis() - pager.lastTouchEventTime >= pager.mStayInterval - 5
 				)
 		{
 			if (pager.getAdapter() != null)
@@ -27,18 +27,18 @@ class MyViewPager$1 implements Runnable
 					// Ping-pong: direction reverses at either end. With count 4 going backward
 					// from 2, (2+3)%4 = 1.
 					if (cur == 0)
-						pager.forward = true;
+						pager.mSwitchRight = true;
 					else if(cur == count - 1)
-						pager.forward = false;
+						pager.mSwitchRight = false;
 					
-					int next = (cur + (pager.forward ? 1 : count - 1)) % count;
+					int next = (cur + (pager.mSwitchRight ? 1 : count - 1)) % count;
 					
 					pager.setCurrentItem(next, true);
 					
 					// Reaching an end counts as a touch for the idle check.
 					if (next == 0 || next == count - 1)
 					{
-						pager.lastTouchTime = System.currentTimeMillis();
+						pager.lastTouchEventTime = System.currentTimeMillis();
 					}
 				}
 			}

@@ -12,6 +12,6 @@ class MyViewPager$2 extends TimerTask {
 	@Override
 	public void run() {
 		// The timer thread must not touch views, so the switch is posted to the UI thread.
-		pager.post(pager.switchTask);
+		pager.post(pager.mSwitchRunnable);
 	}
 }

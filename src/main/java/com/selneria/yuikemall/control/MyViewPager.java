@@ -66,8 +66,8 @@ public class MyViewPager extends ViewPager implements YkLayoutRelease {
 		}
 	}
 	
-	private Timer mSwitchTimer = null;
-	private boolean mSwitchRight = true;
+	Timer mSwitchTimer = null;
+	boolean mSwitchRight = true;
 
 	/** 停止自动切换schedule */
 	public void stopAutoSwitcher() {
@@ -137,10 +137,10 @@ public class MyViewPager extends ViewPager implements YkLayoutRelease {
 	}
 	
 	//再滚动图片的时候，最近一次的用户的操作时间，用于判断用户是否在操作过程中
-	private long lastTouchEventTime = 0;
+	long lastTouchEventTime = 0;
 	
-	private Runnable mSwitchRunnable = null;
-	private long mStayInterval = 0;
+	Runnable mSwitchRunnable = null;
+	long mStayInterval = 0;
 	
 	// A page change listener that is also a ViewPagerDragging is told of the drags.
 	private ViewPagerDragging draggingListener = null;

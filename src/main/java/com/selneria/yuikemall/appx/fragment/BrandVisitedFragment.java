@@ -65,7 +65,7 @@ public final class BrandVisitedFragment extends BaseFragment implements View.OnC
         else if (id == LOAD_MORE_REQUEST.taskId) {
 
             // Only loads counts for brands already in the adapter, then returns null.
-            ArrayList<Brand> brands = adapter.getBrands();
+            ArrayList<Brand> brands = adapter.collectBrands();
 
             if (AppEnvironment.isDebugMode()) {
             }
@@ -74,7 +74,7 @@ public final class BrandVisitedFragment extends BaseFragment implements View.OnC
         }
         else if (id == LOAD_LIST_REQUEST.taskId) {
             // onTaskResult puts this list into the adapter and then starts LOAD_MORE.
-            ArrayList<Brand> result = BrandVisitedHistory.loadList();
+            ArrayList<BrandVisited> result = BrandVisitedHistory.loadList();
             return result;
         }
 
@@ -88,7 +88,7 @@ public final class BrandVisitedFragment extends BaseFragment implements View.OnC
         }
 
         if (id == LOAD_LIST_REQUEST.taskId) {
-            adapter.setDataList((ArrayList<Brand>)result, null);
+            adapter.setDataList((ArrayList<BrandVisited>)result, null);
             // Started only after setDataList, since LOAD_MORE reads its brands from the adapter.
             startTask(LOAD_MORE_REQUEST, this, CacheStrategy.defaultOption);
         }
