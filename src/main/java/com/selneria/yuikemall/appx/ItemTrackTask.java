@@ -62,8 +62,8 @@ public class ItemTrackTask implements ApiCallback {
     }
 
     /**
-     * The key is getTaobao_num_iid(), the same key the like requests use for products. A null model sends
-     * nothing.
+     * The key is getTaobao_num_iid(), the same key the like requests use for products. A null
+     * model sends nothing.
      */
     public static void trackProduct(PhotoHost host, Product product) {
         if (product != null) {
